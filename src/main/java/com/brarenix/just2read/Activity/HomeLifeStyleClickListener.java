@@ -1,0 +1,34 @@
+package com.brarenix.just2read.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarenix.just2read.view.helper.ConnectivityChecker;
+
+class HomeLifeStyleClickListener implements View.OnClickListener{
+    final HomePageActivity activity;
+
+    HomeLifeStyleClickListener(HomePageActivity a){
+        activity=a;
+    }
+    @Override
+    public void onClick(View v) {
+        ConnectivityChecker connectivityChecker = new ConnectivityChecker(activity.getApplicationContext());
+        //check network connectivity
+        activity.isInternetPresent = connectivityChecker.isConnected();
+        // Connectivity is checked on every tap. When offline, the home page finishes and the retry
+        // screen opens, carrying "HomePageActivity", which must match the retry listener's case
+        // label.
+        if (activity.isInternetPresent == true) {
+            Intent intent = new Intent(activity.context, LifeStyleActivity.class);
+            intent.putExtra("activity", "HomePageActivity");
+            activity.startActivity(intent);
+        } else {
+            Intent intent = new Intent(activity.getApplicationContext(), InternetConnectionActivity.class);
+            intent.putExtra("ACTIVITY", "HomePageActivity");
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.brarenix.just2read.Activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ei;
+import android.util.Log;
+
+class MoreAuthorPostScrollListener extends ei {
+
+    final MoreAuthorPostActivity activity;
+    final LinearLayoutManager layoutManager;
+
+    MoreAuthorPostScrollListener(MoreAuthorPostActivity a,LinearLayoutManager linearLayoutManager){
+        activity=a;
+        layoutManager=linearLayoutManager;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls are checked.
+        if (dy > 0){
+            activity.visibleItemCount = layoutManager.p();
+            activity.totalItemCount=layoutManager.x();
+            activity.pastVisibleItems=layoutManager.i();
+            // reached the end of the list while scrolling down
+            if (activity.loading && (activity.visibleItemCount + activity.pastVisibleItems) >= activity.totalItemCount){
+                // The end is reached when visible plus past items cover the total, e.g. 5 + 15 >=
+                // 20. Clearing loading stops this firing again while it stays false.
+                activity.loading=false;
+                Log.d("...", "Last Item Wow !");
+            }
+        }
+    }
+}

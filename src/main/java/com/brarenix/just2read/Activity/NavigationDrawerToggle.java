@@ -1,0 +1,29 @@
+package com.brarenix.just2read.Activity;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+class NavigationDrawerToggle extends android.support.v7.a.e{
+    final BaseActivity activity;
+
+    /**
+     * mainActivity is the one whose options menu is rebuilt on both callbacks. The separate
+     * activity argument goes only to the superclass.
+     */
+    NavigationDrawerToggle(BaseActivity mainActivity, Activity activity, DrawerLayout drawer, int drawerOpened, int drawerClosed) {
+        super(activity,drawer,drawerOpened,drawerClosed);
+        this.activity = mainActivity;
+    }
+    @Override
+    public void a(View drawerView) {
+        super.a(drawerView);
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+        activity.invalidateOptionsMenu();
+    }
+}

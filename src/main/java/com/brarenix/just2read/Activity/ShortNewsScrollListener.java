@@ -1,0 +1,35 @@
+package com.brarenix.just2read.Activity;
+
+import android.view.View;
+
+import com.brarenix.just2read.callback.NewsLoadCallback;
+import com.brarenix.just2read.task.LoadPagePostsTask;
+
+/**
+ * Asks for the next page when the last loaded post is reached. With no posts the target is -1, so
+ * nothing loads.
+ */
+class ShortNewsScrollListener implements com.a.a.j {
+    final ShortNewsActivity activity;
+
+    ShortNewsScrollListener(ShortNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, int position) {
+        // Load the next page once the last loaded post is reached
+        if (position == activity.posts.size() - 1) {
+            // Requests stop once pageNumber passes totalPostCount. For example, with 3, pages up
+            // to 3 are fetched.
+            if (activity.totalPostCount >= activity.pageNumber) {
+                LoadPagePostsTask mFetchPostTask = new LoadPagePostsTask(activity.context,
+                        activity.pageNumber);
+                // The cast throws if the activity's context does not implement NewsLoadCallback.
+                mFetchPostTask.listener = (NewsLoadCallback) activity.context;
+                mFetchPostTask.execute();
+                activity.pageNumber++;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.brarenix.just2read.Activity;
+
+import android.support.v4.app.ah;
+import android.support.v4.app.n;
+import android.support.v4.app.x;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages and tab titles are kept in two parallel lists. Only addFragment adds to them, so a
+ * position picks the matching page and title.
+ */
+class TechnologyPagerAdapter extends ah{
+    final TechnnologyAndGadgetsActivity activity;
+    private final List fragments=new ArrayList<>();
+    private final List titles=new ArrayList<>();
+
+    public TechnologyPagerAdapter(TechnnologyAndGadgetsActivity a,x fm){
+        super(fm);
+        activity=a;
+    }
+
+    @Override
+    public n a(int position) {
+        return (n) fragments.get(position);
+    }
+
+    @Override
+    public int b() {
+        return fragments.size();
+    }
+
+    public void addFragment(n fragment, String title){
+        fragments.add(fragment);
+        titles.add(title);
+    }
+    /**
+     * This override has an empty body, so the superclass version of this call is never run.
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // DO NOTHING
+    }
+    @Override
+    public CharSequence c(int position) {
+        return(CharSequence)titles.get(position);
+    }
+}

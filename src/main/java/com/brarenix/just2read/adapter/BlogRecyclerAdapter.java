@@ -1,0 +1,93 @@
+package com.brarenix.just2read.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.du;
+import android.support.v7.widget.et;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.ak;
+import com.brarenix.just2read.R;
+import com.brarenix.just2read.model.ArticleItem;
+
+import java.util.ArrayList;
+
+/**
+ * Shows ArticleItem cards. catId is passed on with each post click to BlogPageActivity.
+ */
+public class BlogRecyclerAdapter extends du {
+
+    ArrayList items;
+    Context context;
+    Context viewContext;
+    private LayoutInflater inflater = null;
+    private ArticleItem currentItem;
+    String catId;
+
+    boolean hasInternet;
+
+    public BlogRecyclerAdapter(Context context, ArrayList items, String catId) {
+        this.context = context;
+        this.items = items;
+        this.catId = catId;
+    }
+
+    @Override
+    public et b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    public BlogRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Reuses the category_item layout. A null parent means the root's layout_* attributes are
+        // not applied.
+        View view = inflater.inflate(R.layout.category_item, null);
+        return new BlogRecyclerViewHolder(this, view);
+    }
+
+    @Override
+    public void a(et holder, int position) {
+        bindViewHolder((BlogRecyclerViewHolder) holder, position);
+    }
+
+    public void bindViewHolder(BlogRecyclerViewHolder holder, int position) {
+        currentItem = (ArticleItem) items.get(position);
+
+        holder.author.setTypeface(com.brarenix.just2read.view.helper.TypefaceCache.
+                getCircularStdTypeface(context));
+        // Concatenating with "By " makes the author name plain text, dropping HTML formatting.
+        holder.author.setText("By " + Html.fromHtml(currentItem.getAuthorName()));
+        holder.header.setTypeface(com.brarenix.just2read.view.helper.TypefaceCache.
+                getCircularStdTypeface(context));
+        holder.header.setText(Html.fromHtml(currentItem.getTitle()));
+
+        // Each image step is skipped when the layout lacks that view.
+        if (holder.image != null) {
+            ak.a(context).a(currentItem.getImageUrl()).a().
+                    c()
+                    .a(holder.image);
+        }
+        if (holder.authorImage != null) {
+            ak.a(context).a(currentItem.getAuthorImageUrl()).a().c()
+                    .a(holder.authorImage);
+        }
+        // One listener instance serves every card, and another serves every author image.
+        holder.card.setOnClickListener(blogClickListener);
+        // The click listeners read the position back from the holder
+        holder.card.setTag(holder);
+
+        holder.authorImage.setOnClickListener(profileClickListener);
+        holder.authorImage.setTag(holder);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    View.OnClickListener blogClickListener = new BlogPostClickListener(this);
+    View.OnClickListener profileClickListener = new BlogProfileClickListener(this);
+}

@@ -1,0 +1,10 @@
+package com.brarenix.just2read.callback;
+
+import java.util.ArrayList;
+
+/**
+ * Items come as a raw ArrayList, so implementers cast each element.
+ */
+public interface PostsCallback {
+    public void onPostsLoaded(ArrayList items);
+}

@@ -1,0 +1,55 @@
+package com.brarenix.just2read.entertainment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarenix.just2read.R;
+import com.brarenix.just2read.app.MyApplication;
+
+/**
+ * Entertainment tab for category "36". Its list loads once, on first visibility.
+ */
+public class MovieReviewsFragment extends EntertainmentListFragment {
+
+    private String categoryId5 = "36";
+    private boolean loaded = false;
+    private Context context5;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    // Inflates the layout and sets up the list
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_entertainment_layout, container, false);
+        setupViews(v);
+        return v;
+    }
+
+    // Loads the category the first time this tab becomes visible
+    @Override
+    public void c(boolean isVisibleToUser) {
+        super.c(isVisibleToUser);
+        // The loaded flag limits this to one request per instance, so later visibility changes
+        // keep the list as it is.
+        if (isVisibleToUser && !loaded) {
+            // This context backs the loading dialog of every later page load.
+            context5 = b();
+            loadCategory(categoryId5, context5);
+            loaded = true;
+        }
+    }
+    @Override
+    public void i() {
+        super.i();
+        // Each call of i() records one view under this fixed screen name.
+        MyApplication.getInstance().trackScreenView("Tab Entertainment-MovieReviews");
+
+    }
+}

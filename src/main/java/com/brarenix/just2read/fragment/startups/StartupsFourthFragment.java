@@ -1,0 +1,47 @@
+package com.brarenix.just2read.fragment.startups;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarenix.just2read.R;
+
+public class StartupsFourthFragment extends StartupsListFragment {
+
+    private Context activity;
+    private boolean loaded = false;
+    /**
+     * This hides the base categoryId. The base copy is set only when loadPosts runs with this
+     * value.
+     */
+    private String categoryId = "167";
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_startups, container, false);
+        // Inflate the layout for this fragment
+
+        setupViews(root);
+
+        return root;
+    }
+
+    @Override
+    public void c(boolean isVisibleToUser) {
+        super.c(isVisibleToUser);
+        // The loaded flag limits loading to the first call with isVisibleToUser true; later calls
+        // never reload.
+        if(isVisibleToUser && !loaded){
+            activity = b();
+            loadPosts(categoryId, activity);
+            loaded = true;
+        }
+    }
+}

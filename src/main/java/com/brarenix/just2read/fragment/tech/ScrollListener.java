@@ -1,0 +1,38 @@
+package com.brarenix.just2read.fragment.tech;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ei;
+
+class ScrollListener extends ei {
+
+
+    final LinearLayoutManager layoutManager;
+    final TechListFragment fragment;
+
+    ScrollListener(TechListFragment fragment, LinearLayoutManager manager){
+        this.fragment = fragment;
+        this.layoutManager = manager;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        // Only positive dy pages. Example: firstVisibleItem 17 plus visibleItemCount 3 reaches
+        // totalItemCount 20, so a load starts while page <= totalPages.
+        if(dy > 0){
+            fragment.firstVisibleItem = layoutManager.p();
+            fragment.totalItemCount = layoutManager.x();
+            fragment.visibleItemCount = layoutManager.i();
+
+            // Load the next page once the end of the list is reached
+            if(fragment.hasMore && fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount
+                    && fragment.totalPages >= fragment.page){
+
+                new ItemsLoadTask(fragment, fragment.categoryId, fragment.page).execute();
+                // The task already holds its page number, so later scroll events ask for the next
+                // one.
+                fragment.page++;
+            }
+        }
+    }
+}

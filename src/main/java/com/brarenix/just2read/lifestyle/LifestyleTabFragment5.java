@@ -1,0 +1,43 @@
+package com.brarenix.just2read.lifestyle;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarenix.just2read.R;
+
+/**
+ * Lifestyle tab for category "41". It shares layout and paging with the other lifestyle tabs.
+ */
+public class LifestyleTabFragment5 extends LifestyleListFragment {
+
+    private String categoryId11 = "41";
+    private boolean loaded=false;
+    private Context context11;
+
+    // Inflates the layout and sets up the list
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_lifestyle_layout, container, false);
+        setupViews(v);
+        return v;
+    }
+
+    // Loads the category the first time this tab becomes visible
+    @Override
+    public void c(boolean isVisibleToUser) {
+        super.c(isVisibleToUser);
+
+        // loaded limits this to one request per instance. The context stored here backs each later
+        // loading dialog.
+        if (isVisibleToUser && !loaded) {
+            context11 = b();
+            loadCategory(categoryId11,context11);
+            loaded = true;
+        }
+
+    }
+}

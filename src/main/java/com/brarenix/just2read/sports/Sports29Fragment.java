@@ -1,0 +1,43 @@
+package com.brarenix.just2read.sports;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarenix.just2read.R;
+
+/**
+ * Sports tab for category "29". It defers its network load until the tab is first shown.
+ */
+public class Sports29Fragment extends SportsListFragment {
+
+    private String categoryId = "29";
+    private Context context15;
+    private boolean loaded = false;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+
+        // initViews needs the inflated view to find the list and the no-data view.
+        View v = inflater.inflate(R.layout.fragment_sports_layout, container, false);
+        initViews(v);
+        return v;
+    }
+
+
+    @Override
+    public void c(boolean isVisibleToUser) {
+        super.c(isVisibleToUser );
+        // loaded stops later visibility changes from starting another load at whatever page is
+        // current.
+        if (isVisibleToUser && !loaded) {
+            context15 = b();
+            loadCategory(categoryId, context15);
+            loaded = true;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.brarenix.just2read.sports;
+
+import android.os.AsyncTask;
+
+import com.brarenix.just2read.api.PostApi;
+import com.brarenix.just2read.model.ArticleSummary;
+import com.brarenix.just2read.view.custom.LoadingDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches one page of a category in the background and appends it to the fragment's shared list.
+ */
+class SportsLoadTask extends AsyncTask
+{
+    private ArrayList items;
+    private LoadingDialog dialog;
+    /**
+     * The constructor always replaces this initial value.
+     */
+    private String categoryId = "84";
+    private int page;
+    final SportsListFragment fragment;
+
+    public SportsLoadTask(SportsListFragment fragment,String id,int page)
+    {
+        this.fragment=fragment;
+        this.categoryId=id;
+        this.page=page;
+    }
+
+
+
+
+    @Override
+    protected void onPreExecute()
+    {
+        dialog = new LoadingDialog(fragment.context);
+        // The user cannot dismiss the dialog; only populate closes it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params)
+    {
+        // Callers always pass a Void[] to execute, so this cast holds.
+        return loadPage((Void[]) params);
+    }
+
+    protected ArrayList loadPage(Void... params)
+    {
+
+            this.items  = PostApi.getCategoryPostsPage(categoryId,String.valueOf(page));
+            return items;
+        }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        populate((ArrayList)result);
+    }
+
+
+    protected void populate(ArrayList items)
+    {
+        // Dismissed before the empty check so it closes on both branches. An empty page shows the
+        // no-data view (0 is View.VISIBLE) and leaves items unchanged.
+        dialog.dismiss();
+        if(items.isEmpty())
+            fragment.noDataView.setVisibility(0);
+        else {
+            fragment.items.addAll(items);
+            fragment.adapter.e();
+            if (fragment.firstLoad) {
+                // getPageCount must be a decimal integer string, or parseInt throws. Only the
+                // first result sets the cap and moves page from 1 to 2.
+                fragment.firstItemId = Integer.parseInt(((ArticleSummary) items.get(0)).getPageCount());
+                fragment.page++;
+                fragment.firstLoad=false;
+            }
+        }
+    }
+}
