@@ -3,7 +3,7 @@ package com.brarenix.just2read.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brarenix.just2read.callback.CategoryPostsCallback;
+import com.brarenix.just2read.callback.PostsCallback;
 import com.brarenix.just2read.task.LoadPostsTask;
 import com.brarenix.just2read.view.helper.ConnectivityChecker;
 
@@ -26,9 +26,9 @@ class ProfileLoadMoreClickListener implements View.OnClickListener
             // 3 and currentPage 3, one more load runs; then 4 gives the toast.
             if (activity.totalPages >= activity.currentPage) {
                 LoadPostsTask loadPostsTask = new LoadPostsTask(activity.context, activity.authorId, activity.currentPage);
-                // activity.context must implement CategoryPostsCallback, or this cast throws
+                // activity.context must implement PostsCallback, or this cast throws
                 // ClassCastException.
-                loadPostsTask.listener = (CategoryPostsCallback) activity.context;
+                loadPostsTask.listener = (PostsCallback) activity.context;
                 loadPostsTask.execute();
                 // currentPage is incremented right after execute, not when results arrive, so
                 // quick clicks request successive pages.

@@ -73,7 +73,7 @@ public class FlipViewAdapter extends BaseAdapter {
 
         TextView titleTextView = (TextView) com.a.b.e.a(convertView, R.id.title);
         titleTextView.setText(Html.fromHtml(currentItem.getTitle()));
-        titleTextView.setTypeface(com.brarenix.just2read.view.util.
+        titleTextView.setTypeface(com.brarenix.just2read.view.helper.
                 TypefaceCache.getCircularStdTypeface(context));
 
         // photo keeps only the most recently bound page's image view.
@@ -84,7 +84,7 @@ public class FlipViewAdapter extends BaseAdapter {
 
         TextView descriptionTextView = (TextView) com.a.b.e.a(convertView, R.id.descriptionTextView);
         descriptionTextView.setText(Html.fromHtml(currentItem.getDescription()));
-        descriptionTextView.setTypeface(com.brarenix.just2read.view.util.
+        descriptionTextView.setTypeface(com.brarenix.just2read.view.helper.
                 TypefaceCache.getLatoTypeface(context));
 
         TextView sourceTextView = (TextView) com.a.b.e.a(convertView, R.id.sourceTextView);

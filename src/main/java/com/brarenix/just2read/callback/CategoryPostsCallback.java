@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Results come as a raw ArrayList, so implementers cast each element.
  */
 public interface CategoryPostsCallback {
-    void onPostsLoaded(ArrayList results);
+    void onCategoryPostsLoaded(ArrayList results);
 }

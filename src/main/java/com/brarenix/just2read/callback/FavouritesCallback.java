@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Items come as a raw ArrayList, so implementers cast each element.
  */
 public interface FavouritesCallback {
-    public void onPostsLoaded(ArrayList items);
+    public void onFavouritesLoaded(ArrayList items);
 }

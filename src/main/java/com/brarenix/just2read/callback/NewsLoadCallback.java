@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Posts come as a raw ArrayList, so implementers cast each element.
  */
 public interface NewsLoadCallback {
-    public void onPostsLoaded(ArrayList posts);
+    public void onNewsLoaded(ArrayList posts);
 }

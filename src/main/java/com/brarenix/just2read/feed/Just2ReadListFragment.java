@@ -74,7 +74,7 @@ public class Just2ReadListFragment extends n implements PostsCallback
     }
 
     @Override
-    public void onItemsLoaded(ArrayList posts) {
+    public void onPostsLoaded(ArrayList posts) {
         // An empty batch only shows the no-data view (0 is View.VISIBLE).
         if(posts.isEmpty())
             noDataView.setVisibility(0);

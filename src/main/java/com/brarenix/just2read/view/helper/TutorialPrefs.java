@@ -17,14 +17,14 @@ public class TutorialPrefs {
         this.prefs = context.getSharedPreferences("Just2Read_Preference", Context.MODE_PRIVATE);
     }
 
-    public void setTutorialShown(Boolean isShown) {
+    public void setFirstTime(Boolean isShown) {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putBoolean(tutorialKey, isShown);
         // commit writes synchronously on the calling thread.
         editor.commit();
     }
 
-    public Boolean isTutorialShown() {
+    public Boolean isFirstTime() {
         // Returns true when the key has never been written.
         return prefs.getBoolean(tutorialKey, true);
     }

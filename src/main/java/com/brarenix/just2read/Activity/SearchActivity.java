@@ -1,0 +1,36 @@
+package com.brarenix.just2read.Activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.brarenix.just2read.R;
+import com.brarenix.just2read.adapter.CategoryRecyclerAdapter;
+import com.brarenix.just2read.callback.CategoryPostsCallback;
+import com.brarenix.just2read.task.LoadSearchResultsTask;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the posts that match the query sent under postKey.
+ */
+public class SearchActivity extends Activity implements CategoryPostsCallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_posts);
+        String query = getIntent().getStringExtra("postKey");
+        LoadSearchResultsTask loadSearchResultsTask = new LoadSearchResultsTask(this, query);
+        loadSearchResultsTask.listener = this;
+        loadSearchResultsTask.execute();
+    }
+
+    @Override
+    public void onCategoryPostsLoaded(ArrayList results) {
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.posts_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new CategoryRecyclerAdapter(this, results, null));
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the support library's AppBarLayout: a header at the top of a scrolling page. As
+ * the page scrolls up, the header's offset goes from 0 to minus its height, and the listeners (h)
+ * are told each new offset.
+ */
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppBarLayout extends LinearLayout {
+    private final List<h> listeners = new ArrayList<>();
+    private int offset;
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void addOnOffsetChangedListener(h listener) {
+        listeners.add(listener);
+    }
+
+    public final int getTotalScrollRange() {
+        return getHeight();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (ViewParent parent = getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView) {
+                ((ScrollView) parent).setOnScrollChangeListener(new OnScrollChangeListener() {
+                    @Override
+                    public void onScrollChange(View page, int x, int y, int oldX, int oldY) {
+                        setOffset(-Math.min(Math.max(y - getTop(), 0), getTotalScrollRange()));
+                    }
+                });
+                return;
+            }
+        }
+    }
+
+    private void setOffset(int newOffset) {
+        if (newOffset != offset) {
+            offset = newOffset;
+            for (h listener : listeners) {
+                listener.a(this, offset);
+            }
+        }
+    }
+}

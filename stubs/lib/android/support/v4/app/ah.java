@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the support library's FragmentPagerAdapter (obfuscated name): a(int) getItem,
+ * b() getCount, c(int) getPageTitle, a(ViewGroup, int, Object) destroyItem. The pager calls
+ * instantiateItem, isViewFromObject and setPrimaryItem under their plain names.
+ */
+package android.support.v4.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ah {
+    private final x fragmentManager;
+    private n primary;
+
+    public ah(x fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    public abstract n a(int position);
+
+    public abstract int b();
+
+    public CharSequence c(int position) {
+        return null;
+    }
+
+    /**
+     * Creates the page's fragment and its view on first use, and puts the view in the container.
+     */
+    public Object instantiateItem(ViewGroup container, int position) {
+        n fragment = a(position);
+        if (fragment.view == null) {
+            fragmentManager.add(fragment);
+            fragment.view = fragment.a(LayoutInflater.from(container.getContext()), container, null);
+            fragmentManager.resumeIfActive(fragment);
+        }
+        if (fragment.view.getParent() == null) {
+            container.addView(fragment.view);
+        }
+        return fragment;
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        return ((n) object).view == view;
+    }
+
+    /**
+     * Tells the shown page's fragment that it is visible, and the one shown before that it is not.
+     */
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (object != primary) {
+            if (primary != null) {
+                primary.c(false);
+            }
+            primary = (n) object;
+            primary.c(true);
+        }
+    }
+
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView(((n) object).view);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the support library's AppCompatActivity, over the framework's Activity:
+ * getSupportFragmentManager() holds the screen's fragments and resumes them with it;
+ * g() is getSupportActionBar().
+ */
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.app.x;
+
+public class AppCompatActivity extends Activity {
+    private final x fragmentManager = new x(this);
+
+    public x getSupportFragmentManager() {
+        return fragmentManager;
+    }
+
+    public android.support.v7.a.a g() {
+        return new android.support.v7.a.a(getActionBar());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragmentManager.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        fragmentManager.pause();
+        super.onPause();
+    }
+}

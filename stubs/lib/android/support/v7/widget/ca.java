@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the support library's DefaultItemAnimator (obfuscated name): it fades a new item in.
+ */
+package android.support.v7.widget;
+
+import android.view.View;
+
+public class ca {
+    void a(View itemView) {
+        itemView.setAlpha(0f);
+        itemView.animate().alpha(1f).setDuration(120);
+    }
+}
