@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's AppBarLayout: a header at the top of a scrolling page. As
  * the page scrolls up, the header's offset goes from 0 to minus its height, and the listeners (h)
- * are told each new offset.
+ * are told each new offset. The page is kept tall enough for the whole header to scroll away.
  */
 package android.support.design.widget;
 
@@ -37,7 +37,18 @@ public class AppBarLayout extends LinearLayout {
         super.onAttachedToWindow();
         for (ViewParent parent = getParent(); parent instanceof View; parent = parent.getParent()) {
             if (parent instanceof ScrollView) {
-                ((ScrollView) parent).setOnScrollChangeListener(new OnScrollChangeListener() {
+                final ScrollView page = (ScrollView) parent;
+                page.addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        View content = page.getChildAt(0);
+                        if (content.getMinimumHeight() != page.getHeight() + getTotalScrollRange()) {
+                            content.setMinimumHeight(page.getHeight() + getTotalScrollRange());
+                        }
+                    }
+                });
+                page.setOnScrollChangeListener(new OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View page, int x, int y, int oldX, int oldY) {
                         setOffset(-Math.min(Math.max(y - getTop(), 0), getTotalScrollRange()));
