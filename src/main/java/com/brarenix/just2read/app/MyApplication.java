@@ -9,7 +9,7 @@ import analytics.Tracker;
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
-    private Tracker tracker;
+    private final Tracker tracker = new Tracker();
 
     @Override
     public void onCreate() {
@@ -21,14 +21,11 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public synchronized Tracker getTracker() {
-        if (tracker == null) {
-            tracker = new Tracker();
-        }
+    public Tracker getTracker() {
         return tracker;
     }
 
     public void trackScreenView(String screenName) {
-        getTracker().sendScreenView(screenName);
+        tracker.sendScreenView(screenName);
     }
 }
