@@ -50,7 +50,7 @@ public class AppBarLayout extends LinearLayout {
                 });
                 page.setOnScrollChangeListener(new OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(View page, int x, int y, int oldX, int oldY) {
+                    public void onScrollChange(View view, int x, int y, int oldX, int oldY) {
                         setOffset(-Math.min(Math.max(y - getTop(), 0), getTotalScrollRange()));
                     }
                 });
