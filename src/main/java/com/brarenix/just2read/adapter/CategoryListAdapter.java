@@ -81,9 +81,9 @@ public class CategoryListAdapter extends BaseAdapter {
                     .a().c()
                     .a(holder.image);
         }
-        // A new listener is set on each call. It opens the profile screen without saying which
-        // author.
-        holder.authorImage.setOnClickListener(new CategoryAuthorClickListener(this));
+        // A new listener is set on each call. It opens the profile screen of this row's author.
+        holder.authorImage.setOnClickListener(
+                new CategoryAuthorClickListener(this, currentItem.getAuthorId()));
 
         return convertView;
     }

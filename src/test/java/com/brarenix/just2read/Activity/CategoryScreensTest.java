@@ -138,6 +138,8 @@ public class CategoryScreensTest extends AppTest {
         assertEquals("Rain washes out the second day at Kingston",
                 ((TextView) row.findViewById(R.id.blog_header)).getText().toString());
         row.findViewById(R.id.author_imageView).performClick();
-        assertEquals(ProfileViewActivity.class.getName(), nextStartedName());
+        Intent profile = nextStarted();
+        assertEquals(ProfileViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2", profile.getStringExtra("ProfileViewActivity"));
     }
 }
