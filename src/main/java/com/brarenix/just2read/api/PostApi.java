@@ -114,8 +114,8 @@ public class PostApi {
                     Log.d("paragraphs", p.text());
 
                 }
-                post.setFirstParagraph((String) paragraphsList.get(0));
-                post.setSecondParagraph((String) paragraphsList.get(1));
+                post.setFirstParagraph(paragraphsList.size() > 0 ? (String) paragraphsList.get(0) : "");
+                post.setSecondParagraph(paragraphsList.size() > 1 ? (String) paragraphsList.get(1) : "");
 
                 Elements links = doc.select("a[href]");
                 post.setLink(links.attr("href"));

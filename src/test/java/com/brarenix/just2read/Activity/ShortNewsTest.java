@@ -76,6 +76,8 @@ public class ShortNewsTest extends AppTest {
         flipView.flipTo(5);
         ShadowLooper.idleMainLooper();
         assertEquals(7, news.posts.size());
+        // a story of one paragraph keeps its page
+        assertEquals("The bill passed after a long debate late into the night.", text(flipView, R.id.descriptionTextView));
 
         Dialog lastLoad = ShadowDialog.getLatestDialog();
         flipView.flipTo(6);
