@@ -81,12 +81,12 @@ public class Just2ReadListFragment extends n implements PostsCallback
         else {
             items.addAll(posts);
             adapter.e();
-            // Replaces the layout manager and adapter. The new adapter is built over this batch of
-            // posts alone, while items keeps every batch.
+            // Replaces the layout manager and adapter. The new adapter is built over items, which
+            // keeps every batch.
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setItemAnimator(new ca());
-            adapter = new CategoryRecyclerAdapter(b(), posts,category);
+            adapter = new CategoryRecyclerAdapter(b(), items,category);
             recyclerView.setAdapter(adapter);
 
         }
