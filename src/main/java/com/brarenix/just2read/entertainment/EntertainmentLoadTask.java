@@ -50,6 +50,7 @@ class EntertainmentLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
    protected void showResults(ArrayList items) {
       progressDialog.dismiss();
+      fragment.hasMore = true;
       // An empty page shows the no-data view and leaves lastPage and currentPage as they were.
       if (items.isEmpty()) {
          fragment.noDataView.setVisibility(View.VISIBLE);

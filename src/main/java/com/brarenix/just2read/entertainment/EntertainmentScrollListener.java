@@ -28,6 +28,8 @@ class EntertainmentScrollListener extends RecyclerView.OnScrollListener {
             new EntertainmentLoadTask(fragment, fragment.categoryId, fragment.currentPage).execute();
             // Raised at once so later scroll events skip the page just requested.
             fragment.currentPage++;
+            // No other page is asked for until this one arrives.
+            fragment.hasMore = false;
          }
       }
    }

@@ -68,6 +68,7 @@ class Just2ReadLoadTask extends AsyncTask
         // Dismissed before the empty check so it closes on both branches. An empty page shows the
         // no-data view (0 is View.VISIBLE) and leaves items unchanged.
         dialog.dismiss();
+        fragment.hasMore = true;
         if(items.isEmpty())
             fragment.noDataView.setVisibility(0);
         else {

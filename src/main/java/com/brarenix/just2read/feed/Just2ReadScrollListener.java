@@ -37,6 +37,8 @@ class Just2ReadScrollListener extends ei {
                 // Advanced here rather than when the task finishes, so the next trigger asks for
                 // the following page.
                 fragment.page++;
+                // No other page is asked for until this one arrives.
+                fragment.hasMore = false;
             }
         }
     }

@@ -29,6 +29,8 @@ class LifestyleScrollListener extends RecyclerView.OnScrollListener {
                 new LifestyleLoadTask(fragment, fragment.categoryId, fragment.currentPage).execute();
                 // Raised at once so later scroll events skip the page just requested.
                 fragment.currentPage++;
+                // No other page is asked for until this one arrives.
+                fragment.hasMore = false;
             }
         }
     }

@@ -32,13 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import portal.PortalServer;
+
 public class CategoryScreensTest extends AppTest {
     // screen, its list, its tab count, the posts of its first tab, a tab with no posts
     private static final Object[][] SCREENS = {
             {Just2ReadActivity.class, R.id.just_to_read_list, 8, 4, "Education"},
             {SportsActivity.class, R.id.sports_list, 4, 7, "Other Sports"},
             {EntertainmentActivity.class, R.id.entertainment_list, 5, 4, "Short Films"},
-            {LifeStyleActivity.class, R.id.lifestyle_list, 8, 4, "Fashion"},
+            {LifeStyleActivity.class, R.id.lifestyle_list, 8, 7, "Fashion"},
             {TechnnologyAndGadgetsActivity.class, R.id.technology_list, 2, 4, "Gadgets"},
             {StartupsActivity.class, R.id.startups_list, 4, 4, "Founders"}};
 
@@ -64,6 +66,23 @@ public class CategoryScreensTest extends AppTest {
             assertSame(lastLoad, ShadowDialog.getLatestDialog());
             assertFalse(lastLoad.isShowing());
             assertEquals(total, itemCount(list));
+        }
+    }
+
+    @Test
+    public void aScrollWhileAPageLoadsAsksForNoOtherPage() {
+        for (Object[] screen : SCREENS) {
+            if ((Integer) screen[3] <= 2 * PortalServer.PAGE_SIZE) {
+                continue; // two pages at most: the page count alone stops a third request
+            }
+            Activity activity = open(((Class<?>) screen[0]).asSubclass(Activity.class));
+            RecyclerView list = activity.findViewById((Integer) screen[1]);
+            ShadowLooper.idleMainLooper();
+            int end = items(list).getHeight() - list.getHeight();
+            list.scrollTo(0, end - 1);
+            list.scrollTo(0, end);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2 * PortalServer.PAGE_SIZE, itemCount(list));
         }
     }
 

@@ -31,6 +31,8 @@ class ScrollListener extends ei {
                 // The task already holds its page number, so later scroll events ask for the next
                 // one.
                 fragment.page++;
+                // No other page is asked for until this one arrives.
+                fragment.hasMore = false;
             }
         }
     }

@@ -47,6 +47,7 @@ class ItemsLoadTask extends AsyncTask<Void,Void,ArrayList> {
     protected void showPosts(ArrayList posts){
         // Dismissed first so it closes whether or not the page had posts.
         dialog.dismiss();
+        fragment.hasMore = true;
 
         // An empty page shows the no-data view and leaves items, page and firstLoad unchanged.
         if(posts.isEmpty()){
