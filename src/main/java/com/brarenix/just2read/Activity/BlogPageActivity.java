@@ -9,11 +9,11 @@ import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.callback.PostCallback;
 import com.brarenix.just2read.model.ArticleItem;
 import com.brarenix.just2read.task.LoadPostTask;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the post whose id comes under CategoryRecyclerAdapterPostId.
@@ -47,7 +47,7 @@ public class BlogPageActivity extends AppCompatActivity implements PostCallback 
         ((TextView) findViewById(R.id.blog_date)).setText(item.getDate());
         ((TextView) findViewById(R.id.blog_author_name)).setText(item.getAuthorName());
         ((TextView) findViewById(R.id.blog_content)).setText(Html.fromHtml(item.getContent()));
-        ak.a(context).a(item.getImageUrl()).a().c().a((ImageView) findViewById(R.id.blog_image));
-        ak.a(context).a(item.getAuthorImageUrl()).a().c().a((ImageView) findViewById(R.id.blog_author_image));
+        Picasso.with(context).load(item.getImageUrl()).fit().centerCrop().into((ImageView) findViewById(R.id.blog_image));
+        Picasso.with(context).load(item.getAuthorImageUrl()).fit().centerCrop().into((ImageView) findViewById(R.id.blog_author_image));
     }
 }

@@ -8,12 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.adapter.AuthorPostsAdapter;
 import com.brarenix.just2read.callback.PostsCallback;
 import com.brarenix.just2read.model.AuthorPost;
 import com.brarenix.just2read.task.LoadPostsTask;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class ProfileViewActivity extends Activity implements PostsCallback {
         totalPages = Integer.parseInt(first.getTotalPages());
         ((TextView) findViewById(R.id.profile_name)).setText(first.getAuthorName());
         ((TextView) findViewById(R.id.profile_description)).setText(first.getAuthorDescription());
-        ak.a(context).a(first.getAuthorImageUrl()).a().c().a((ImageView) findViewById(R.id.profile_image));
+        Picasso.with(context).load(first.getAuthorImageUrl()).fit().centerCrop().into((ImageView) findViewById(R.id.profile_image));
         posts.addAll(items);
         adapter.e();
     }

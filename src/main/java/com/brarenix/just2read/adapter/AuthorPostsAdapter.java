@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.model.AuthorPost;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -60,8 +60,8 @@ public class AuthorPostsAdapter extends du {
 
         // image is null when the layout has no post_image view.
         if (holder.image != null) {
-            ak.a(context).a(currentPost.getImageUrl()).a().
-                    c().a(holder.image);
+            Picasso.with(context).load(currentPost.getImageUrl()).fit().
+                    centerCrop().into(holder.image);
         }
 
         // One listener instance serves every card.

@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.model.ArticleSummary;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -77,9 +77,9 @@ public class CategoryListAdapter extends BaseAdapter {
         holder.header.setText(Html.fromHtml(currentItem.getTitle()));
 
         if (holder.image != null) {
-            ak.a(context).a(currentItem.getImageUrl())
-                    .a().c()
-                    .a(holder.image);
+            Picasso.with(context).load(currentItem.getImageUrl())
+                    .fit().centerCrop()
+                    .into(holder.image);
         }
         // A new listener is set on each call. It opens the profile screen of this row's author.
         holder.authorImage.setOnClickListener(

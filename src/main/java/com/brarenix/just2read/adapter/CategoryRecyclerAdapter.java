@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.model.ArticleSummary;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -65,13 +65,13 @@ public class CategoryRecyclerAdapter extends du {
 
         // Each image step is skipped when the layout lacks that view.
         if (holder.image != null) {
-            ak.a(context).a(currentItem.getImageUrl()).a().
-                    c()
-                    .a(holder.image);
+            Picasso.with(context).load(currentItem.getImageUrl()).fit().
+                    centerCrop()
+                    .into(holder.image);
         }
         if (holder.authorImage != null) {
-            ak.a(context).a(currentItem.getAuthorImageUrl()).a().c()
-                    .a(holder.authorImage);
+            Picasso.with(context).load(currentItem.getAuthorImageUrl()).fit().centerCrop()
+                    .into(holder.authorImage);
         }
         // One listener instance serves every card, and another serves every author image.
         holder.card.setOnClickListener(blogClickListener);

@@ -13,10 +13,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ak;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.model.FlipPost;
 import com.brarenix.just2read.view.helper.TutorialPrefs;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,8 +79,8 @@ public class FlipViewAdapter extends BaseAdapter {
         // photo keeps only the most recently bound page's image view.
         photo = (ImageView) com.a.b.e.a(convertView, R.id.photo);
 
-        ak.a(context).a(currentItem.getImageUrl()).a(R.drawable.menu_banner).a().
-                c().a(photo);
+        Picasso.with(context).load(currentItem.getImageUrl()).placeholder(R.drawable.menu_banner).fit().
+                centerCrop().into(photo);
 
         TextView descriptionTextView = (TextView) com.a.b.e.a(convertView, R.id.descriptionTextView);
         descriptionTextView.setText(Html.fromHtml(currentItem.getDescription()));
