@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 
 public abstract class ah {
     private final x fragmentManager;
-    private n primary;
+    private Fragment primary;
 
     public ah(x fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract n a(int position);
+    public abstract Fragment a(int position);
 
     public abstract int b();
 
@@ -29,10 +29,10 @@ public abstract class ah {
      * Creates the page's fragment and its view on first use, and puts the view in the container.
      */
     public Object instantiateItem(ViewGroup container, int position) {
-        n fragment = a(position);
+        Fragment fragment = a(position);
         if (fragment.view == null) {
             fragmentManager.add(fragment);
-            fragment.view = fragment.a(LayoutInflater.from(container.getContext()), container, null);
+            fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
             fragmentManager.resumeIfActive(fragment);
         }
         if (fragment.view.getParent() == null) {
@@ -42,7 +42,7 @@ public abstract class ah {
     }
 
     public boolean isViewFromObject(View view, Object object) {
-        return ((n) object).view == view;
+        return ((Fragment) object).view == view;
     }
 
     /**
@@ -51,14 +51,14 @@ public abstract class ah {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object != primary) {
             if (primary != null) {
-                primary.c(false);
+                primary.setUserVisibleHint(false);
             }
-            primary = (n) object;
-            primary.c(true);
+            primary = (Fragment) object;
+            primary.setUserVisibleHint(true);
         }
     }
 
     public void a(ViewGroup container, int position, Object object) {
-        container.removeView(((n) object).view);
+        container.removeView(((Fragment) object).view);
     }
 }

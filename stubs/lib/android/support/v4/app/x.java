@@ -5,36 +5,35 @@
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class x {
     private final Activity activity;
-    private final List<n> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private boolean resumed;
 
     public x(Activity activity) {
         this.activity = activity;
     }
 
-    void add(n fragment) {
+    void add(Fragment fragment) {
         fragments.add(fragment);
         fragment.activity = activity;
-        fragment.c((Bundle) null);
+        fragment.onCreate(null);
     }
 
-    void resumeIfActive(n fragment) {
+    void resumeIfActive(Fragment fragment) {
         if (resumed) {
-            fragment.i();
+            fragment.onResume();
         }
     }
 
     public void resume() {
         resumed = true;
-        for (n fragment : fragments) {
-            fragment.i();
+        for (Fragment fragment : fragments) {
+            fragment.onResume();
         }
     }
 

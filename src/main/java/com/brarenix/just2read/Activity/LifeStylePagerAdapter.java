@@ -1,7 +1,7 @@
 package com.brarenix.just2read.Activity;
 
 import android.support.v4.app.ah;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.x;
 import android.view.ViewGroup;
 
@@ -23,8 +23,8 @@ class LifeStylePagerAdapter extends ah{
     }
 
     @Override
-    public n a(int position) {
-        return (n) fragments.get(position);
+    public Fragment a(int position) {
+        return (Fragment) fragments.get(position);
     }
 
     @Override
@@ -32,7 +32,7 @@ class LifeStylePagerAdapter extends ah{
         return fragments.size();
     }
 
-    public void addFragment(n fragment, String title){
+    public void addFragment(Fragment fragment, String title){
         fragments.add(fragment);
         titles.add(title);
     }

@@ -1,5 +1,6 @@
 package com.brarenix.just2read.Activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.ah;
 import android.view.ViewGroup;
 
@@ -21,9 +22,9 @@ class SportsPagerAdapter extends ah {
     private final List titles = new ArrayList();
 
     @Override
-    public android.support.v4.app.n a(int position) {
+    public Fragment a(int position) {
         // An index outside the added fragments throws IndexOutOfBoundsException.
-        return (android.support.v4.app.n) fragments
+        return (Fragment) fragments
                 .get(position);
     }
 
@@ -35,7 +36,7 @@ class SportsPagerAdapter extends ah {
     /**
      * Adds to both lists together so a fragment's title stays at the same position.
      */
-    public void addFragment(android.support.v4.app.n fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }

@@ -19,13 +19,13 @@ public class BollywoodFragment extends EntertainmentListFragment {
     private Context context2;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Inflates the layout and sets up the list
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_entertainment_layout, container, false);
         setupViews(v);
@@ -34,22 +34,22 @@ public class BollywoodFragment extends EntertainmentListFragment {
 
     // Loads the category the first time this tab becomes visible
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The loaded flag limits this to one request per instance, so later visibility changes
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context2 = b();
+            context2 = getActivity();
             loadCategory(categoryId2, context2);
             loaded = true;
         }
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Each call of i() records one view under this fixed screen name.
+    public void onResume() {
+        super.onResume();
+        // Each call of onResume() records one view under this fixed screen name.
         MyApplication.getInstance().trackScreenView("Tab Entertainment-Bollywood");
 
     }

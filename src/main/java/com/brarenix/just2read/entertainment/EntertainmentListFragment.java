@@ -2,7 +2,7 @@ package com.brarenix.just2read.entertainment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Base for the entertainment tabs. It holds the list, its adapter and the paging state, which
  * EntertainmentScrollListener and EntertainmentLoadTask read and change directly.
  */
-public class EntertainmentListFragment extends n {
+public class EntertainmentListFragment extends Fragment {
 
     CategoryRecyclerAdapter adapter;
     ArrayList items = new ArrayList();
@@ -41,8 +41,8 @@ public class EntertainmentListFragment extends n {
     Context context;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setupViews(View v) {
@@ -52,7 +52,7 @@ public class EntertainmentListFragment extends n {
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The load tasks append to items and then call e() on this adapter.
-        adapter = new CategoryRecyclerAdapter(b(), items, categoryId);
+        adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
         // Loads further pages when the list is scrolled to its end
         recyclerView.a(new EntertainmentScrollListener(this, llm));

@@ -18,7 +18,7 @@ public class Just2Read48Fragment extends Just2ReadListFragment {
     private boolean loaded = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -30,12 +30,12 @@ public class Just2Read48Fragment extends Just2ReadListFragment {
 
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser );
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser );
         // loaded stops later visibility changes from starting another load at whatever page is
         // current.
         if (isVisibleToUser && !loaded) {
-            context22 = b();
+            context22 = getActivity();
             loadCategory(categoryId, context22);
             loaded = true;
         }

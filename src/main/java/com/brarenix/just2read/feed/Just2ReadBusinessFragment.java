@@ -19,7 +19,7 @@ public class Just2ReadBusinessFragment extends Just2ReadListFragment {
     private boolean loaded = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -30,20 +30,20 @@ public class Just2ReadBusinessFragment extends Just2ReadListFragment {
 
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser );
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser );
         // loaded stops later visibility changes from starting another load at the current page.
         if (isVisibleToUser && !loaded) {
-            context16 = b();
+            context16 = getActivity();
             loadCategory( categoryId, context16);
             loaded = true;
         }
     }
 
     @Override
-    public void i() {
+    public void onResume() {
         // The screen view is recorded on every call, not only on the first load.
-        super.i();
+        super.onResume();
 
         MyApplication.getInstance().trackScreenView("Tab Just2Read-Business");
     }

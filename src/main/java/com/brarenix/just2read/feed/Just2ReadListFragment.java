@@ -2,7 +2,7 @@ package com.brarenix.just2read.feed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ca;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Base for the Just2Read category tabs. Just2ReadLoadTask and Just2ReadScrollListener read and
  * update its list state directly.
  */
-public class Just2ReadListFragment extends n implements PostsCallback
+public class Just2ReadListFragment extends Fragment implements PostsCallback
 {
 
     private RecyclerView recyclerView;
@@ -43,8 +43,8 @@ public class Just2ReadListFragment extends n implements PostsCallback
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void initViews(View view) {
@@ -55,7 +55,7 @@ public class Just2ReadListFragment extends n implements PostsCallback
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new ca());
 
-        adapter = new CategoryRecyclerAdapter(b(), items,category);
+        adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);
 
         recyclerView.a(new Just2ReadScrollListener(this,linearLayoutManager));
@@ -86,7 +86,7 @@ public class Just2ReadListFragment extends n implements PostsCallback
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setItemAnimator(new ca());
-            adapter = new CategoryRecyclerAdapter(b(), items,category);
+            adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
             recyclerView.setAdapter(adapter);
 
         }

@@ -19,7 +19,7 @@ public class LifestyleTabFragment7 extends LifestyleListFragment {
 
     // Inflates the layout and sets up the list
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_lifestyle_layout, container, false);
         setupViews(v);
@@ -28,13 +28,13 @@ public class LifestyleTabFragment7 extends LifestyleListFragment {
 
     // Loads the category the first time this tab becomes visible
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // loaded limits this to one request per instance. The context stored here backs each later
         // loading dialog.
         if (isVisibleToUser && !loaded) {
-            context13 = b();
+            context13 = getActivity();
             loadCategory(categoryId13,context13);
             loaded = true;
         }

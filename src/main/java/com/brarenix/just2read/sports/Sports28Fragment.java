@@ -18,7 +18,7 @@ public class Sports28Fragment extends SportsListFragment {
     private boolean loaded = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -30,12 +30,12 @@ public class Sports28Fragment extends SportsListFragment {
 
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser );
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser );
         // loaded stops later visibility changes from starting another load at whatever page is
         // current.
         if (isVisibleToUser && !loaded) {
-            context15 = b();
+            context15 = getActivity();
             loadCategory(categoryId, context15);
             loaded = true;
         }

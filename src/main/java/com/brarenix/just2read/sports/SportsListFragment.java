@@ -2,7 +2,7 @@ package com.brarenix.just2read.sports;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ca;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Base for the sports category tabs. SportsLoadTask and SportsScrollListener read and update its
  * list state directly, so these fields stay package-visible.
  */
-public class SportsListFragment extends n
+public class SportsListFragment extends Fragment
 {
 
     private RecyclerView recyclerView;
@@ -41,8 +41,8 @@ public class SportsListFragment extends n
     boolean hasMore = true;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void initViews(View view) {
@@ -54,7 +54,7 @@ public class SportsListFragment extends n
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new ca());
 
-        adapter = new CategoryRecyclerAdapter(b(), items,category);
+        adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);
         recyclerView.a(new SportsScrollListener(this,linearLayoutManager));
     }

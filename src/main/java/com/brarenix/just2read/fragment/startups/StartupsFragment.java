@@ -19,7 +19,7 @@ public class StartupsFragment extends StartupsListFragment {
     private String categoryId = "170";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_startups, container, false);
         // Inflate the layout for this fragment
 
@@ -29,11 +29,11 @@ public class StartupsFragment extends StartupsListFragment {
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only on the first call with isVisibleToUser true; later calls never reload.
         if(isVisibleToUser && !loaded){
-            activity = b();
+            activity = getActivity();
             loadPosts(categoryId, activity);
 
             loaded = true;

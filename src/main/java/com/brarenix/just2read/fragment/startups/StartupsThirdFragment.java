@@ -19,12 +19,12 @@ public class StartupsThirdFragment extends StartupsListFragment {
     private String categoryId = "168";
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_startups, container, false);
         // Inflate the layout for this fragment
 
@@ -34,12 +34,12 @@ public class StartupsThirdFragment extends StartupsListFragment {
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The loaded flag limits loading to the first call with isVisibleToUser true; later calls
         // never reload.
         if(isVisibleToUser && !loaded){
-            activity = b();
+            activity = getActivity();
             loadPosts(categoryId, activity);
             loaded = true;
         }

@@ -2,7 +2,7 @@ package com.brarenix.just2read.fragment.tech;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ca;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Base for the tech tabs. ItemsLoadTask and ScrollListener read and update these package fields
  * directly.
  */
-public class TechListFragment extends n {
+public class TechListFragment extends Fragment {
 
     private RecyclerView recyclerView;
     /**
@@ -39,8 +39,8 @@ public class TechListFragment extends n {
     boolean hasMore = true;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setupViews(View root){
@@ -51,7 +51,7 @@ public class TechListFragment extends n {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new ca());
 
-        adapter = new CategoryRecyclerAdapter(b(), items, categoryId);
+        adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
 
         recyclerView.a(new ScrollListener(this, layoutManager));

@@ -18,7 +18,7 @@ public class TechSecondFragment extends TechListFragment {
     private String categoryId = "46";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tech_and_gadgets_layout, container, false);
 
         setupViews(root);
@@ -27,12 +27,12 @@ public class TechSecondFragment extends TechListFragment {
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Loads only on the first call with isVisibleToUser true; later calls never reload.
         if(isVisibleToUser && !loaded){
-            activity = b();
+            activity = getActivity();
             loadPosts(categoryId, activity);
 
             loaded = true;
