@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's Fragment. Its owner (x) and pager adapter (ah) drive its
+ * Stand-in for the support library's Fragment. Its FragmentManager and FragmentPagerAdapter drive its
  * lifecycle: onCreate, onCreateView, setUserVisibleHint and onResume.
  */
 package android.support.v4.app;

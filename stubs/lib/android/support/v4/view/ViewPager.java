@@ -5,7 +5,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -23,7 +23,7 @@ public class ViewPager extends FrameLayout {
 
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final GestureDetector swipes;
-    private ah adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -40,7 +40,7 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(ah adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         if (isAttachedToWindow()) {
@@ -48,7 +48,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public ah getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -57,7 +57,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (item < 0 || item >= adapter.b()) {
+        if (item < 0 || item >= adapter.getCount()) {
             return;
         }
         current = item;

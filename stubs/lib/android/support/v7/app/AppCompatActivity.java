@@ -6,12 +6,12 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private final x fragmentManager = new x(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public x getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

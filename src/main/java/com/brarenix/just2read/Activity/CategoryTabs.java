@@ -2,7 +2,7 @@ package com.brarenix.just2read.Activity;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.brarenix.just2read.R;
@@ -18,7 +18,7 @@ final class CategoryTabs {
     private CategoryTabs() {
     }
 
-    static void show(Activity activity, ah adapter, String[] titles) {
+    static void show(Activity activity, FragmentPagerAdapter adapter, String[] titles) {
         activity.setContentView(R.layout.activity_tabs);
         ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);

@@ -1,7 +1,8 @@
 package com.brarenix.just2read.Activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -10,10 +11,10 @@ import java.util.List;
 /**
  * Holds fragments and their titles in two parallel lists that share an index.
  */
-class SportsPagerAdapter extends ah {
+class SportsPagerAdapter extends FragmentPagerAdapter {
     final SportsActivity activity;
 
-    public SportsPagerAdapter(SportsActivity activity, android.support.v4.app.x fm) {
+    public SportsPagerAdapter(SportsActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -22,14 +23,14 @@ class SportsPagerAdapter extends ah {
     private final List titles = new ArrayList();
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // An index outside the added fragments throws IndexOutOfBoundsException.
         return (Fragment) fragments
                 .get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -42,12 +43,12 @@ class SportsPagerAdapter extends ah {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 }

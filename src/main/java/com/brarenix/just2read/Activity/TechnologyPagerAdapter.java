@@ -1,8 +1,8 @@
 package com.brarenix.just2read.Activity;
 
-import android.support.v4.app.ah;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -12,23 +12,23 @@ import java.util.List;
  * Pages and tab titles are kept in two parallel lists. Only addFragment adds to them, so a
  * position picks the matching page and title.
  */
-class TechnologyPagerAdapter extends ah{
+class TechnologyPagerAdapter extends FragmentPagerAdapter{
     final TechnnologyAndGadgetsActivity activity;
     private final List fragments=new ArrayList<>();
     private final List titles=new ArrayList<>();
 
-    public TechnologyPagerAdapter(TechnnologyAndGadgetsActivity a,x fm){
+    public TechnologyPagerAdapter(TechnnologyAndGadgetsActivity a,FragmentManager fm){
         super(fm);
         activity=a;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -40,11 +40,11 @@ class TechnologyPagerAdapter extends ah{
      * This override has an empty body, so the superclass version of this call is never run.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // DO NOTHING
     }
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return(CharSequence)titles.get(position);
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the support library's FragmentPagerAdapter (obfuscated name): a(int) getItem,
- * b() getCount, c(int) getPageTitle, a(ViewGroup, int, Object) destroyItem. The pager calls
- * instantiateItem, isViewFromObject and setPrimaryItem under their plain names.
+ * Stand-in for the support library's FragmentPagerAdapter: the pager's pages are the fragments that
+ * getItem gives, each made with its view on first use.
  */
 package android.support.v4.app;
 
@@ -9,19 +8,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ah {
-    private final x fragmentManager;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager fragmentManager;
     private Fragment primary;
 
-    public ah(x fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
-    public abstract int b();
+    public abstract int getCount();
 
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
@@ -29,7 +28,7 @@ public abstract class ah {
      * Creates the page's fragment and its view on first use, and puts the view in the container.
      */
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = a(position);
+        Fragment fragment = getItem(position);
         if (fragment.view == null) {
             fragmentManager.add(fragment);
             fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
@@ -58,7 +57,7 @@ public abstract class ah {
         }
     }
 
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(((Fragment) object).view);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's FragmentManager (obfuscated name): it attaches fragments to
+ * Stand-in for the support library's FragmentManager: it attaches fragments to
  * its activity and resumes them while the activity is resumed.
  */
 package android.support.v4.app;
@@ -9,12 +9,12 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class x {
+public class FragmentManager {
     private final Activity activity;
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean resumed;
 
-    public x(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
