@@ -36,6 +36,6 @@ public class LinearLayoutManager {
     }
 
     public int x() {
-        return recyclerView.adapter == null ? 0 : recyclerView.adapter.a();
+        return recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
     }
 }

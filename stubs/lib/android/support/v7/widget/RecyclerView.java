@@ -1,12 +1,14 @@
 /*
  * Stand-in for the support library's RecyclerView: a vertical list on the framework's ScrollView.
- * The adapter (du) makes a view holder (et) for each item and binds it; a change (du.e()) binds the
- * items again; each scroll is reported to the listeners (ei) as (dx, dy).
+ * The adapter makes a view holder for each item and binds it; notifyDataSetChanged binds the items
+ * again; each scroll is reported to the listeners (ei) as (dx, dy).
  */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -28,10 +30,42 @@ public class RecyclerView extends ScrollView {
         }
     }
 
+    public abstract static class Adapter {
+        RecyclerView recyclerView;
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.onChanged();
+            }
+        }
+    }
+
+    /**
+     * The item's view, and the adapter position it is bound to.
+     */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
     final LinearLayout items;
-    private final List<et> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final List<ei> scrollListeners = new ArrayList<>();
-    du adapter;
+    Adapter adapter;
     private ca itemAnimator;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -49,7 +83,7 @@ public class RecyclerView extends ScrollView {
         this.itemAnimator = itemAnimator;
     }
 
-    public void setAdapter(du adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerView = null;
         }
@@ -65,23 +99,23 @@ public class RecyclerView extends ScrollView {
     }
 
     void onChanged() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(count);
             items.removeViewAt(count);
         }
         for (int position = 0; position < count; position++) {
             if (position == holders.size()) {
-                et holder = adapter.b(items, 0);
+                ViewHolder holder = adapter.onCreateViewHolder(items, 0);
                 holders.add(holder);
                 items.addView(holder.itemView);
                 if (itemAnimator != null) {
                     itemAnimator.a(holder.itemView);
                 }
             }
-            et holder = holders.get(position);
+            ViewHolder holder = holders.get(position);
             holder.position = position;
-            adapter.a(holder, position);
+            adapter.onBindViewHolder(holder, position);
         }
     }
 

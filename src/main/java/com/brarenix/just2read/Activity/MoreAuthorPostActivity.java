@@ -42,6 +42,6 @@ public class MoreAuthorPostActivity extends Activity implements PostsCallback {
     @Override
     public void onPostsLoaded(ArrayList items) {
         posts.addAll(items);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

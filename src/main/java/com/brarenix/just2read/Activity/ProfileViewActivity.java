@@ -60,6 +60,6 @@ public class ProfileViewActivity extends Activity implements PostsCallback {
         ((TextView) findViewById(R.id.profile_description)).setText(first.getAuthorDescription());
         Picasso.with(context).load(first.getAuthorImageUrl()).fit().centerCrop().into((ImageView) findViewById(R.id.profile_image));
         posts.addAll(items);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ class AuthorPostClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The holder comes from the card tag set while binding.
         AuthorPostViewHolder viewHolder = (AuthorPostViewHolder) v.getTag();
-        int position = viewHolder.d();
+        int position = viewHolder.getAdapterPosition();
 
         ConnectivityChecker connectivityChecker =
                 new ConnectivityChecker(adapter.context);

@@ -1,7 +1,7 @@
 package com.brarenix.just2read.adapter;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.brarenix.just2read.R;
 /**
  * Looks up the author post item views once per inflated view.
  */
-public class AuthorPostViewHolder extends et {
+public class AuthorPostViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
 
     TextView header;

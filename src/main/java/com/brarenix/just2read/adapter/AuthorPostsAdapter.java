@@ -1,8 +1,7 @@
 package com.brarenix.just2read.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.du;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Shows AuthorPost titles and images as cards. A click opens the post in BlogPageActivity.
  */
-public class AuthorPostsAdapter extends du {
+public class AuthorPostsAdapter extends RecyclerView.Adapter {
 
     ArrayList posts;
     Context context;
@@ -32,7 +31,7 @@ public class AuthorPostsAdapter extends du {
     }
 
     @Override
-    public et b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
@@ -45,7 +44,7 @@ public class AuthorPostsAdapter extends du {
     }
 
     @Override
-    public void a(et holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((AuthorPostViewHolder) holder, position);
     }
 
@@ -71,7 +70,7 @@ public class AuthorPostsAdapter extends du {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return posts.size();
     }
 

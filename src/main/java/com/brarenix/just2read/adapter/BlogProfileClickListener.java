@@ -22,7 +22,7 @@ class BlogProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BlogRecyclerViewHolder viewHolder = (BlogRecyclerViewHolder) v.getTag();
-        int position = viewHolder.d();
+        int position = viewHolder.getAdapterPosition();
 
         ConnectivityChecker connectivityChecker =
                 new ConnectivityChecker(adapter.context);

@@ -22,7 +22,7 @@ class CategoryProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryRecyclerViewHolder viewHolder = (CategoryRecyclerViewHolder) v.getTag();
-        int position = viewHolder.d();
+        int position = viewHolder.getAdapterPosition();
 
         ConnectivityChecker connectivityChecker =
                 new ConnectivityChecker(adapter.context);

@@ -1,8 +1,7 @@
 package com.brarenix.just2read.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.du;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Shows ArticleSummary cards for one category. catId travels with each post click to
  * BlogPageActivity.
  */
-public class CategoryRecyclerAdapter extends du {
+public class CategoryRecyclerAdapter extends RecyclerView.Adapter {
 
     ArrayList items;
     Context context;
@@ -36,7 +35,7 @@ public class CategoryRecyclerAdapter extends du {
     }
 
     @Override
-    public et b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
@@ -49,7 +48,7 @@ public class CategoryRecyclerAdapter extends du {
     }
 
     @Override
-    public void a(et holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((CategoryRecyclerViewHolder) holder, position);
     }
 
@@ -84,7 +83,7 @@ public class CategoryRecyclerAdapter extends du {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

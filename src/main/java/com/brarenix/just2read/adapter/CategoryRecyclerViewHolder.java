@@ -1,7 +1,7 @@
 package com.brarenix.just2read.adapter;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.brarenix.just2read.R;
  * Looks up the card, header, author text, author image and post image once per inflated view.
  * Missing ids leave those fields null.
  */
-public class CategoryRecyclerViewHolder extends et {
+public class CategoryRecyclerViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
 
     TextView header;

@@ -80,7 +80,7 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
             noDataView.setVisibility(0);
         else {
             items.addAll(posts);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             // Replaces the layout manager and adapter. The new adapter is built over items, which
             // keeps every batch.
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());

@@ -52,7 +52,7 @@ public class LifestyleListFragment extends Fragment {
         LinearLayoutManager llm = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        // The load tasks append to items and then call e() on this adapter.
+        // The load tasks append to items and then call notifyDataSetChanged() on this adapter.
         adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
         // Loads further pages when the list is scrolled to its end

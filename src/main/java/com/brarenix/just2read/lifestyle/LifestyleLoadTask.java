@@ -56,7 +56,7 @@ class LifestyleLoadTask extends AsyncTask<Void, Void, ArrayList> {
             fragment.noDataView.setVisibility(View.VISIBLE);
         } else {
             fragment.items.addAll(items);
-            fragment.adapter.e();
+            fragment.adapter.notifyDataSetChanged();
             // The first result carries the number of the last page
             if (fragment.firstLoad) {
                 // getTotalPages must be a decimal integer string, or parseInt throws. currentPage

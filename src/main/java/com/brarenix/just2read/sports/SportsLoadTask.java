@@ -72,7 +72,7 @@ class SportsLoadTask extends AsyncTask
             fragment.noDataView.setVisibility(0);
         else {
             fragment.items.addAll(items);
-            fragment.adapter.e();
+            fragment.adapter.notifyDataSetChanged();
             if (fragment.firstLoad) {
                 // getPageCount must be a decimal integer string, or parseInt throws. Only the
                 // first result sets the cap and moves page from 1 to 2.

@@ -54,7 +54,7 @@ class ItemsLoadTask extends AsyncTask<Void,Void,ArrayList> {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             fragment.items.addAll(posts);
-            fragment.adapter.e();
+            fragment.adapter.notifyDataSetChanged();
 
             // Only the first non-empty page sets totalPages and moves page from 1 to 2 for scroll
             // paging.
