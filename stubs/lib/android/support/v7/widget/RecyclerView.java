@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's RecyclerView: a vertical list on the framework's ScrollView.
  * The adapter makes a view holder for each item and binds it; notifyDataSetChanged binds the items
- * again; each scroll is reported to the listeners (ei) as (dx, dy).
+ * again; each scroll is reported to the OnScrollListeners as (dx, dy).
  */
 package android.support.v7.widget;
 
@@ -17,16 +17,8 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
 
-    /**
-     * The scroll listener under its plain name; a(RecyclerView, int, int) is its onScrolled.
-     */
-    public abstract static class OnScrollListener extends ei {
+    public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
-
-        @Override
-        public final void a(RecyclerView recyclerView, int dx, int dy) {
-            onScrolled(recyclerView, dx, dy);
         }
     }
 
@@ -64,7 +56,7 @@ public class RecyclerView extends ScrollView {
 
     final LinearLayout items;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<ei> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     Adapter adapter;
     private ca itemAnimator;
 
@@ -94,7 +86,7 @@ public class RecyclerView extends ScrollView {
         onChanged();
     }
 
-    public void a(ei listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -122,8 +114,8 @@ public class RecyclerView extends ScrollView {
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
-        for (ei listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, x - oldX, y - oldY);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, x - oldX, y - oldY);
         }
     }
 }

@@ -32,7 +32,7 @@ public class MoreAuthorPostActivity extends Activity implements PostsCallback {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new AuthorPostsAdapter(this, posts);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new MoreAuthorPostScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new MoreAuthorPostScrollListener(this, linearLayoutManager));
 
         LoadPostsTask loadPostsTask = new LoadPostsTask(this, getIntent().getStringExtra("ProfileViewActivity"), 1);
         loadPostsTask.listener = this;

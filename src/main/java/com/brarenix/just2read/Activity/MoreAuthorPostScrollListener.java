@@ -2,10 +2,9 @@ package com.brarenix.just2read.Activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
 import android.util.Log;
 
-class MoreAuthorPostScrollListener extends ei {
+class MoreAuthorPostScrollListener extends RecyclerView.OnScrollListener {
 
     final MoreAuthorPostActivity activity;
     final LinearLayoutManager layoutManager;
@@ -16,7 +15,7 @@ class MoreAuthorPostScrollListener extends ei {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls are checked.
         if (dy > 0){
             activity.visibleItemCount = layoutManager.p();

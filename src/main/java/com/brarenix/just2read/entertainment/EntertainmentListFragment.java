@@ -55,7 +55,7 @@ public class EntertainmentListFragment extends Fragment {
         adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
         // Loads further pages when the list is scrolled to its end
-        recyclerView.a(new EntertainmentScrollListener(this, llm));
+        recyclerView.addOnScrollListener(new EntertainmentScrollListener(this, llm));
     }
 
     public void loadCategory(String categoryId, Context context) {

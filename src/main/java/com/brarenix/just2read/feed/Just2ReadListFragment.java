@@ -58,7 +58,7 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
         adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new Just2ReadScrollListener(this,linearLayoutManager));
+        recyclerView.addOnScrollListener(new Just2ReadScrollListener(this,linearLayoutManager));
 
 
     }

@@ -2,12 +2,11 @@ package com.brarenix.just2read.feed;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
 
 /**
  * Requests further Just2Read pages while the list is scrolled down.
  */
-class Just2ReadScrollListener extends ei {
+class Just2ReadScrollListener extends RecyclerView.OnScrollListener {
 
     final Just2ReadListFragment fragment;
     final LinearLayoutManager layoutManager;
@@ -20,7 +19,7 @@ class Just2ReadScrollListener extends ei {
 
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         if (dy > 0) //check for scroll down
         {

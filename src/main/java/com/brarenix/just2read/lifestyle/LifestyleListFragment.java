@@ -56,7 +56,7 @@ public class LifestyleListFragment extends Fragment {
         adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
         // Loads further pages when the list is scrolled to its end
-        recyclerView.a(new LifestyleScrollListener(this, llm));
+        recyclerView.addOnScrollListener(new LifestyleScrollListener(this, llm));
     }
 
     public void loadCategory(String categoryId, Context context) {

@@ -56,7 +56,7 @@ public class SportsListFragment extends Fragment
 
         adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SportsScrollListener(this,linearLayoutManager));
+        recyclerView.addOnScrollListener(new SportsScrollListener(this,linearLayoutManager));
     }
 
     public void loadCategory(String category,Context context) {

@@ -2,12 +2,11 @@ package com.brarenix.just2read.sports;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
 
 /**
  * Requests further sports pages while the list is scrolled down.
  */
-class SportsScrollListener extends ei {
+class SportsScrollListener extends RecyclerView.OnScrollListener {
 
     final SportsListFragment fragment;
     final LinearLayoutManager layoutManager;
@@ -20,7 +19,7 @@ class SportsScrollListener extends ei {
 
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         if (dy > 0) //check for scroll down
         {

@@ -2,9 +2,8 @@ package com.brarenix.just2read.fragment.tech;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
 
-class ScrollListener extends ei {
+class ScrollListener extends RecyclerView.OnScrollListener {
 
 
     final LinearLayoutManager layoutManager;
@@ -16,7 +15,7 @@ class ScrollListener extends ei {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only positive dy pages. Example: firstVisibleItem 17 plus visibleItemCount 3 reaches
         // totalItemCount 20, so a load starts while page <= totalPages.
         if(dy > 0){

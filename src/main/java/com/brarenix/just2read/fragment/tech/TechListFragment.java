@@ -54,7 +54,7 @@ public class TechListFragment extends Fragment {
         adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new ScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
     }
 
     public void loadPosts(String id, Context context){
