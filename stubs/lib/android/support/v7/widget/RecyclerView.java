@@ -58,7 +58,7 @@ public class RecyclerView extends ScrollView {
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     Adapter adapter;
-    private ca itemAnimator;
+    private DefaultItemAnimator itemAnimator;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,7 +71,7 @@ public class RecyclerView extends ScrollView {
         layoutManager.recyclerView = this;
     }
 
-    public void setItemAnimator(ca itemAnimator) {
+    public void setItemAnimator(DefaultItemAnimator itemAnimator) {
         this.itemAnimator = itemAnimator;
     }
 
@@ -102,7 +102,7 @@ public class RecyclerView extends ScrollView {
                 holders.add(holder);
                 items.addView(holder.itemView);
                 if (itemAnimator != null) {
-                    itemAnimator.a(holder.itemView);
+                    itemAnimator.animateAdd(holder.itemView);
                 }
             }
             ViewHolder holder = holders.get(position);

@@ -3,9 +3,9 @@ package com.brarenix.just2read.feed;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ca;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -53,7 +53,7 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         noDataView=(LinearLayout) view.findViewById(R.id.no_data);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
             // keeps every batch.
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.setItemAnimator(new ca());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
             recyclerView.setAdapter(adapter);
 

@@ -3,9 +3,9 @@ package com.brarenix.just2read.sports;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ca;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,7 +52,7 @@ public class SportsListFragment extends Fragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new CategoryRecyclerAdapter(getActivity(), items,category);
         recyclerView.setAdapter(adapter);

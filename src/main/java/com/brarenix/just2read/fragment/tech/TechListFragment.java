@@ -3,9 +3,9 @@ package com.brarenix.just2read.fragment.tech;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ca;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,7 +49,7 @@ public class TechListFragment extends Fragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new CategoryRecyclerAdapter(getActivity(), items, categoryId);
         recyclerView.setAdapter(adapter);
