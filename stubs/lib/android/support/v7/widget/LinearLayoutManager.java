@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's LinearLayoutManager: p() the first visible position,
- * i() how many items are on screen, x() how many items there are.
+ * Stand-in for the support library's LinearLayoutManager: the first visible position, how many
+ * items are on screen and how many items there are.
  */
 package android.support.v7.widget;
 
@@ -13,7 +13,7 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public int p() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < recyclerView.items.getChildCount(); i++) {
             if (recyclerView.items.getChildAt(i).getBottom() > recyclerView.getScrollY()) {
                 return i;
@@ -22,7 +22,7 @@ public class LinearLayoutManager {
         return -1;
     }
 
-    public int i() {
+    public int getChildCount() {
         int top = recyclerView.getScrollY();
         int bottom = top + recyclerView.getHeight();
         int visible = 0;
@@ -35,7 +35,7 @@ public class LinearLayoutManager {
         return visible;
     }
 
-    public int x() {
+    public int getItemCount() {
         return recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
     }
 }

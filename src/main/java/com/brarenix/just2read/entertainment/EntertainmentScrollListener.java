@@ -19,9 +19,9 @@ class EntertainmentScrollListener extends RecyclerView.OnScrollListener {
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       if (dy > 0) //check for scroll down
       {
-         fragment.firstVisibleItem = layoutManager.p();
-         fragment.totalItemCount = layoutManager.x();
-         fragment.visibleItemCount = layoutManager.i();
+         fragment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+         fragment.totalItemCount = layoutManager.getItemCount();
+         fragment.visibleItemCount = layoutManager.getChildCount();
          // Loads only when firstVisibleItem + visibleItemCount reaches totalItemCount (e.g. 7 + 3
          // >= 10) and currentPage is within lastPage. lastPage is 0 before the first page arrives.
          if (fragment.hasMore && (fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount) && (fragment.lastPage >= fragment.currentPage)) {

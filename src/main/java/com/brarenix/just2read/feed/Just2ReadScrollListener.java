@@ -23,9 +23,9 @@ class Just2ReadScrollListener extends RecyclerView.OnScrollListener {
 
         if (dy > 0) //check for scroll down
         {
-            fragment.firstVisibleItem = layoutManager.p();
-            fragment.totalItemCount = layoutManager.x();
-            fragment.visibleItemCount = layoutManager.i();
+            fragment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            fragment.totalItemCount = layoutManager.getItemCount();
+            fragment.visibleItemCount = layoutManager.getChildCount();
 
             // load the next page once the end of the list is reached
             if (fragment.hasMore&&(fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount)&&(fragment.firstItemId>=fragment.page)) {

@@ -18,9 +18,9 @@ class ScrollListener extends RecyclerView.OnScrollListener {
         // Only positive dy pages. Example: firstVisibleItem 17 plus visibleItemCount 3 reaches
         // totalItemCount 20, so a load starts while page <= totalPages.
         if(dy > 0){
-            fragment.firstVisibleItem = layoutManager.p();
-            fragment.totalItemCount = layoutManager.x();
-            fragment.visibleItemCount = layoutManager.i();
+            fragment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            fragment.totalItemCount = layoutManager.getItemCount();
+            fragment.visibleItemCount = layoutManager.getChildCount();
 
             // Load the next page once the end of the list is reached
             if(fragment.hasMore && fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount
