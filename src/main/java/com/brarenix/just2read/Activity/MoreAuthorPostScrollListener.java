@@ -18,9 +18,9 @@ class MoreAuthorPostScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls are checked.
         if (dy > 0){
-            activity.visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+            activity.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
             activity.totalItemCount=layoutManager.getItemCount();
-            activity.pastVisibleItems=layoutManager.getChildCount();
+            activity.visibleItemCount=layoutManager.getChildCount();
             // reached the end of the list while scrolling down
             if (activity.loading && (activity.visibleItemCount + activity.pastVisibleItems) >= activity.totalItemCount){
                 // The end is reached when visible plus past items cover the total, e.g. 5 + 15 >=
