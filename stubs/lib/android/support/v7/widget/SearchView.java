@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's SearchView: the framework's search field, telling an fv
- * listener of its queries.
+ * Stand-in for the support library's SearchView: the framework's search field, whose
+ * OnQueryTextListener it takes as it is.
  */
 package android.support.v7.widget;
 
@@ -10,19 +10,5 @@ public class SearchView extends android.widget.SearchView {
 
     public SearchView(Context context) {
         super(context);
-    }
-
-    public void setOnQueryTextListener(final fv listener) {
-        setOnQueryTextListener(new OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return listener.a(query);
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                return listener.b(newText);
-            }
-        });
     }
 }

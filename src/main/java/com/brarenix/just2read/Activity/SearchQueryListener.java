@@ -1,9 +1,9 @@
 package com.brarenix.just2read.Activity;
 
 import android.content.Intent;
-import android.support.v7.widget.fv;
+import android.support.v7.widget.SearchView;
 
-class SearchQueryListener implements fv{
+class SearchQueryListener implements SearchView.OnQueryTextListener{
     final BaseActivity activity;
 
     SearchQueryListener(BaseActivity a) {
@@ -11,7 +11,7 @@ class SearchQueryListener implements fv{
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         // Every call opens a new SearchActivity with s under "postKey". Both methods return false.
         Intent i = new Intent(activity.getApplicationContext(),SearchActivity.class);
         i.putExtra("postKey",s);
@@ -20,7 +20,7 @@ class SearchQueryListener implements fv{
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         return false;
     }
 }
