@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's DrawerLayout: the screen's content with a drawer over it,
- * the child laid out at layout_gravity "start". The drawer starts closed; e(int) closes it.
+ * the child laid out at layout_gravity "start". The drawer starts closed.
  */
 package android.support.v4.widget;
 
@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
 
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -55,17 +55,17 @@ public class DrawerLayout extends FrameLayout {
         if (drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
             if (listener != null) {
-                listener.a(drawer);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    public void e(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
             if (listener != null) {
-                listener.b(drawer);
+                listener.onDrawerClosed(drawer);
             }
         }
     }

@@ -88,7 +88,7 @@ class NavigationChildClickListener implements ExpandableListView.OnChildClickLis
                     activity.startActivity(intent);
                     break;
             }
-            activity.drawerLayout.e(Gravity.START);
+            activity.drawerLayout.closeDrawer(Gravity.START);
         } else {
             Toast.makeText(activity.getApplicationContext(), "No internet Connection!!!", Toast.LENGTH_SHORT).show();
         }

@@ -2,9 +2,10 @@ package com.brarenix.just2read.Activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
-class NavigationDrawerToggle extends android.support.v7.a.e{
+class NavigationDrawerToggle extends ActionBarDrawerToggle{
     final BaseActivity activity;
 
     /**
@@ -16,14 +17,14 @@ class NavigationDrawerToggle extends android.support.v7.a.e{
         this.activity = mainActivity;
     }
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         activity.invalidateOptionsMenu();
     }
 }

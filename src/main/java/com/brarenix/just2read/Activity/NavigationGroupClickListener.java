@@ -21,7 +21,7 @@ class NavigationGroupClickListener implements ExpandableListView.OnGroupClickLis
         // list's default handling, since false is returned. Each header needs an entry in
         // listDataChild, even an empty one.
         if(activity.listDataChild.get(activity.listDataHeader.get(groupPosition)).isEmpty()){
-            activity.drawerLayout.e(Gravity.START);
+            activity.drawerLayout.closeDrawer(Gravity.START);
             // Connectivity is rechecked on every tap, so even Favourites and Rate are refused
             // offline.
             ConnectivityChecker connectivityChecker=new ConnectivityChecker(activity.getApplicationContext());

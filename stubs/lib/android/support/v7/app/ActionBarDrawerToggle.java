@@ -1,8 +1,8 @@
 /*
- * Stand-in for the support library's ActionBarDrawerToggle (obfuscated name): the action bar's
- * home button opens and closes the drawer; a(View) is onDrawerOpened, b(View) onDrawerClosed.
+ * Stand-in for the support library's ActionBarDrawerToggle: the action bar's home button opens and
+ * closes the drawer.
  */
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
@@ -10,13 +10,13 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
-public class e implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final int openDescription;
     private final int closeDescription;
 
-    public e(Activity activity, DrawerLayout drawer, int openDescription, int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, int openDescription, int closeDescription) {
         this.activity = activity;
         this.drawer = drawer;
         this.openDescription = openDescription;
@@ -26,12 +26,12 @@ public class e implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         activity.getActionBar().setHomeActionContentDescription(closeDescription);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         activity.getActionBar().setHomeActionContentDescription(openDescription);
     }
 
@@ -40,7 +40,7 @@ public class e implements DrawerLayout.DrawerListener {
             return false;
         }
         if (drawer.isDrawerOpen(Gravity.START)) {
-            drawer.e(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
         } else {
             drawer.openDrawer(Gravity.START);
         }
