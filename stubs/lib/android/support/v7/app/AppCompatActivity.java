@@ -1,7 +1,6 @@
 /*
  * Stand-in for the support library's AppCompatActivity, over the framework's Activity:
- * getSupportFragmentManager() holds the screen's fragments and resumes them with it;
- * g() is getSupportActionBar().
+ * getSupportFragmentManager() holds the screen's fragments and resumes them with it.
  */
 package android.support.v7.app;
 
@@ -15,8 +14,8 @@ public class AppCompatActivity extends Activity {
         return fragmentManager;
     }
 
-    public android.support.v7.a.a g() {
-        return new android.support.v7.a.a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 
     @Override

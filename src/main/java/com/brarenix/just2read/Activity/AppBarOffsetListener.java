@@ -32,14 +32,14 @@ class AppBarOffsetListener implements android.support.design.widget.h {
         if (scrollRange + verticalOffset == 0) {
             // Collapsed View
             activity.collapsingToolbar.setTitle("Just2Read");
-            activity.g().a(activity.getResources().getDrawable(R.drawable.collapsing_toolbar_normal_background));
+            activity.getSupportActionBar().setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collapsing_toolbar_normal_background));
             // titleVisible makes the expanded reset run once per collapse rather than on every
             // offset.
             titleVisible = true;
         } else if (titleVisible) {
             // Expanded View
             activity.collapsingToolbar.setTitle("");
-            activity.g().a(activity.getResources().getDrawable(R.drawable.collapsing_toolbar_background));
+            activity.getSupportActionBar().setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collapsing_toolbar_background));
             titleVisible = false;
         }
     }
