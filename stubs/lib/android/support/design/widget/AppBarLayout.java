@@ -1,7 +1,8 @@
 /*
  * Stand-in for the support library's AppBarLayout: a header at the top of a scrolling page. As
- * the page scrolls up, the header's offset goes from 0 to minus its height, and the listeners (h)
- * are told each new offset. The page is kept tall enough for the whole header to scroll away.
+ * the page scrolls up, the header's offset goes from 0 to minus its height, and the
+ * OnOffsetChangedListeners are told each new offset. The page is kept tall enough for the whole
+ * header to scroll away.
  */
 package android.support.design.widget;
 
@@ -16,7 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    private final List<h> listeners = new ArrayList<>();
+
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    }
+
+    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
     private int offset;
 
     public AppBarLayout(Context context, AttributeSet attrs) {
@@ -24,7 +30,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void addOnOffsetChangedListener(h listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
@@ -62,8 +68,8 @@ public class AppBarLayout extends LinearLayout {
     private void setOffset(int newOffset) {
         if (newOffset != offset) {
             offset = newOffset;
-            for (h listener : listeners) {
-                listener.a(this, offset);
+            for (OnOffsetChangedListener listener : listeners) {
+                listener.onOffsetChanged(this, offset);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.Window;
 
 import com.brarenix.just2read.R;
 
-class AppBarOffsetListener implements android.support.design.widget.h {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     boolean titleVisible;
     int scrollRange;
     Window window;
@@ -21,7 +21,7 @@ class AppBarOffsetListener implements android.support.design.widget.h {
 
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The scroll range is read once, on the first offset, with -1 meaning it has not been read
         // yet.
         if (scrollRange == -1) {
