@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aphidmobile.utils.UI;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.model.FlipPost;
 import com.brarenix.just2read.view.helper.TutorialPrefs;
@@ -67,27 +68,27 @@ public class FlipViewAdapter extends BaseAdapter {
         final FlipPost currentItem = (FlipPost) items.get(position % items.size());
 
         // Share Button
-        ImageView imageView = (ImageView) com.a.b.e.a(convertView, R.id.shareImageView);
+        ImageView imageView = (ImageView) UI.findViewById(convertView, R.id.shareImageView);
         // New listeners are made on each bind, so a recycled view acts on the post it now shows.
         imageView.setOnClickListener(new ShareClickListener(this, currentItem));
 
-        TextView titleTextView = (TextView) com.a.b.e.a(convertView, R.id.title);
+        TextView titleTextView = (TextView) UI.findViewById(convertView, R.id.title);
         titleTextView.setText(Html.fromHtml(currentItem.getTitle()));
         titleTextView.setTypeface(com.brarenix.just2read.view.helper.
                 TypefaceCache.getCircularStdTypeface(context));
 
         // photo keeps only the most recently bound page's image view.
-        photo = (ImageView) com.a.b.e.a(convertView, R.id.photo);
+        photo = (ImageView) UI.findViewById(convertView, R.id.photo);
 
         Picasso.with(context).load(currentItem.getImageUrl()).placeholder(R.drawable.menu_banner).fit().
                 centerCrop().into(photo);
 
-        TextView descriptionTextView = (TextView) com.a.b.e.a(convertView, R.id.descriptionTextView);
+        TextView descriptionTextView = (TextView) UI.findViewById(convertView, R.id.descriptionTextView);
         descriptionTextView.setText(Html.fromHtml(currentItem.getDescription()));
         descriptionTextView.setTypeface(com.brarenix.just2read.view.helper.
                 TypefaceCache.getLatoTypeface(context));
 
-        TextView sourceTextView = (TextView) com.a.b.e.a(convertView, R.id.sourceTextView);
+        TextView sourceTextView = (TextView) UI.findViewById(convertView, R.id.sourceTextView);
         sourceTextView.setText(Html.fromHtml(currentItem.getSourceUrl()));
         sourceTextView.setOnClickListener(new SourceClickListener(this, currentItem));
 
