@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.a.a.FlipView;
+import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.just2read.R;
 import com.brarenix.just2read.adapter.FlipViewAdapter;
 import com.brarenix.just2read.callback.NewsLoadCallback;
@@ -28,10 +28,10 @@ public class ShortNewsActivity extends Activity implements NewsLoadCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_news);
         context = this;
-        FlipView flipView = (FlipView) findViewById(R.id.flip_view);
+        FlipViewController flipView = (FlipViewController) findViewById(R.id.flip_view);
         adapter = new FlipViewAdapter(this, posts);
         flipView.setAdapter(adapter);
-        flipView.setOnFlipListener(new ShortNewsScrollListener(this));
+        flipView.setOnViewFlipListener(new ShortNewsScrollListener(this));
 
         LoadPagePostsTask loadPagePostsTask = new LoadPagePostsTask(context, pageNumber);
         loadPagePostsTask.listener = this;

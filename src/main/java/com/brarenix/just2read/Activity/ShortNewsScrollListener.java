@@ -2,6 +2,7 @@ package com.brarenix.just2read.Activity;
 
 import android.view.View;
 
+import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.just2read.callback.NewsLoadCallback;
 import com.brarenix.just2read.task.LoadPagePostsTask;
 
@@ -9,7 +10,7 @@ import com.brarenix.just2read.task.LoadPagePostsTask;
  * Asks for the next page when the last loaded post is reached. With no posts the target is -1, so
  * nothing loads.
  */
-class ShortNewsScrollListener implements com.a.a.j {
+class ShortNewsScrollListener implements FlipViewController.ViewFlipListener {
     final ShortNewsActivity activity;
 
     ShortNewsScrollListener(ShortNewsActivity activity) {
@@ -17,7 +18,7 @@ class ShortNewsScrollListener implements com.a.a.j {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onViewFlipped(View view, int position) {
         // Load the next page once the last loaded post is reached
         if (position == activity.posts.size() - 1) {
             // Requests stop once pageNumber passes totalPostCount. For example, with 3, pages up

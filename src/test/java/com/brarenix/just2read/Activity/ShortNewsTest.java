@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.FlipView;
+import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.just2read.AppTest;
 import com.brarenix.just2read.R;
 
@@ -64,7 +64,7 @@ public class ShortNewsTest extends AppTest {
     @Test
     public void flippingToTheLastLoadedPostLoadsTheNextPageUntilTheLast() {
         ShortNewsActivity news = open(ShortNewsActivity.class);
-        FlipView flipView = news.findViewById(R.id.flip_view);
+        FlipViewController flipView = news.findViewById(R.id.flip_view);
         assertEquals(3, news.posts.size());
         swipeUp(flipView);
         assertEquals(1, flipView.getCurrentPage());

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the flip view library's FlipView: it shows its adapter's pages one at a time and
- * flips to the next page on an upward swipe, to the previous on a downward one, telling its
- * listener (j) each page it flips to.
+ * Stand-in for the flip view library's FlipViewController: it shows its adapter's pages one at a
+ * time and flips to the next page on an upward swipe, to the previous on a downward one, telling
+ * its ViewFlipListener each page it flips to.
  */
-package com.a.a;
+package com.aphidmobile.flip;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -14,10 +14,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 
-public class FlipView extends FrameLayout {
+public class FlipViewController extends FrameLayout {
+
+    public interface ViewFlipListener {
+        void onViewFlipped(View view, int position);
+    }
+
     private final GestureDetector swipes;
     private ListAdapter adapter;
-    private j listener;
+    private ViewFlipListener listener;
     private View page;
     private int current = -1;
 
@@ -32,7 +37,7 @@ public class FlipView extends FrameLayout {
         }
     };
 
-    public FlipView(Context context, AttributeSet attrs) {
+    public FlipViewController(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -52,7 +57,7 @@ public class FlipView extends FrameLayout {
         observer.onChanged();
     }
 
-    public void setOnFlipListener(j listener) {
+    public void setOnViewFlipListener(ViewFlipListener listener) {
         this.listener = listener;
     }
 
@@ -67,7 +72,7 @@ public class FlipView extends FrameLayout {
         current = position;
         show(position);
         if (listener != null) {
-            listener.a(page, position);
+            listener.onViewFlipped(page, position);
         }
     }
 
