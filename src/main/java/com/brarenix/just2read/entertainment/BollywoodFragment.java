@@ -1,6 +1,5 @@
 package com.brarenix.just2read.entertainment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.brarenix.just2read.app.MyApplication;
  */
 public class BollywoodFragment extends EntertainmentListFragment {
 
-    private String categoryId2 = "33";
+    private String categoryId = "33";
     private boolean loaded = false;
-    private Context context2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +38,7 @@ public class BollywoodFragment extends EntertainmentListFragment {
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context2 = getActivity();
-            loadCategory(categoryId2, context2);
+            loadCategory(categoryId, getActivity());
             loaded = true;
         }
     }

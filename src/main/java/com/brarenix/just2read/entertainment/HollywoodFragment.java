@@ -1,6 +1,5 @@
 package com.brarenix.just2read.entertainment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.brarenix.just2read.app.MyApplication;
  */
 public class HollywoodFragment extends EntertainmentListFragment {
 
-    private String categoryId3 = "34";
+    private String categoryId = "34";
     private boolean loaded = false;
-    private Context context3;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +39,7 @@ public class HollywoodFragment extends EntertainmentListFragment {
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context3 = getActivity();
-            loadCategory(categoryId3, context3);
+            loadCategory(categoryId, getActivity());
             loaded = true;
         }
     }

@@ -1,6 +1,5 @@
 package com.brarenix.just2read.entertainment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.brarenix.just2read.app.MyApplication;
  */
 public class IndianTvFragment extends EntertainmentListFragment {
 
-    private String categoryId4 = "35";
+    private String categoryId = "35";
     private boolean loaded = false;
-    private Context context4;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +39,7 @@ public class IndianTvFragment extends EntertainmentListFragment {
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context4=getActivity();
-            loadCategory( categoryId4,context4);
+            loadCategory( categoryId,getActivity());
             loaded = true;
         }
     }

@@ -1,6 +1,5 @@
 package com.brarenix.just2read.entertainment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.brarenix.just2read.app.MyApplication;
  */
 public class MovieReviewsFragment extends EntertainmentListFragment {
 
-    private String categoryId5 = "36";
+    private String categoryId = "36";
     private boolean loaded = false;
-    private Context context5;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +38,7 @@ public class MovieReviewsFragment extends EntertainmentListFragment {
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context5 = getActivity();
-            loadCategory(categoryId5, context5);
+            loadCategory(categoryId, getActivity());
             loaded = true;
         }
     }

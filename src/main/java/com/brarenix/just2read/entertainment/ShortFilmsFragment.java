@@ -1,6 +1,5 @@
 package com.brarenix.just2read.entertainment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.brarenix.just2read.app.MyApplication;
  */
 public class ShortFilmsFragment extends EntertainmentListFragment {
 
-    private String categoryId6 = "132";
+    private String categoryId = "132";
     private boolean loaded = false;
-    private Context context6;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +39,7 @@ public class ShortFilmsFragment extends EntertainmentListFragment {
         // keep the list as it is.
         if (isVisibleToUser && !loaded) {
             // This context backs the loading dialog of every later page load.
-            context6=getActivity();
-            loadCategory( categoryId6,context6);
+            loadCategory( categoryId,getActivity());
             loaded = true;
         }
     }

@@ -1,6 +1,5 @@
 package com.brarenix.just2read.feed;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.brarenix.just2read.R;
 public class Just2Read84Fragment extends Just2ReadListFragment {
 
     private String categoryId = "84";
-    private Context context17;
     private boolean loaded = false;
 
     @Override
@@ -35,8 +33,7 @@ public class Just2Read84Fragment extends Just2ReadListFragment {
         // loaded stops later visibility changes from starting another load at whatever page is
         // current.
         if (isVisibleToUser && !loaded) {
-            context17 = getActivity();
-            loadCategory(categoryId, context17);
+            loadCategory(categoryId, getActivity());
             loaded = true;
         }
     }

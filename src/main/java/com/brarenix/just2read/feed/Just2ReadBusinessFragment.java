@@ -1,6 +1,5 @@
 package com.brarenix.just2read.feed;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.brarenix.just2read.app.MyApplication;
 public class Just2ReadBusinessFragment extends Just2ReadListFragment {
 
     private String categoryId = "150";
-    private Context context16;
     private boolean loaded = false;
 
     @Override
@@ -34,8 +32,7 @@ public class Just2ReadBusinessFragment extends Just2ReadListFragment {
         super.setUserVisibleHint(isVisibleToUser );
         // loaded stops later visibility changes from starting another load at the current page.
         if (isVisibleToUser && !loaded) {
-            context16 = getActivity();
-            loadCategory( categoryId, context16);
+            loadCategory( categoryId, getActivity());
             loaded = true;
         }
     }

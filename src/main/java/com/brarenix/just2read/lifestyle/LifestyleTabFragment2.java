@@ -1,6 +1,5 @@
 package com.brarenix.just2read.lifestyle;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import com.brarenix.just2read.R;
  */
 public class LifestyleTabFragment2 extends LifestyleListFragment {
 
-    private String categoryId8 = "42";
+    private String categoryId = "42";
     private boolean loaded=false;
-    private Context context8;
 
     // Inflates the layout and sets up the list
     @Override
@@ -31,11 +29,10 @@ public class LifestyleTabFragment2 extends LifestyleListFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // loaded limits this to one request per instance. The context stored here backs each later
+        // loaded limits this to one request per instance. The context passed here backs each later
         // loading dialog.
         if (isVisibleToUser && !loaded) {
-            context8 = getActivity();
-            loadCategory(categoryId8,context8);
+            loadCategory(categoryId,getActivity());
             loaded = true;
         }
 

@@ -1,6 +1,5 @@
 package com.brarenix.just2read.lifestyle;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import com.brarenix.just2read.R;
  */
 public class LifestyleTabFragment3 extends LifestyleListFragment {
 
-    private String categoryId9 = "39";
+    private String categoryId = "39";
     private boolean loaded=false;
-    private Context context9;
     // Inflates the layout and sets up the list
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -30,11 +28,10 @@ public class LifestyleTabFragment3 extends LifestyleListFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // loaded limits this to one request per instance. The context stored here backs each later
+        // loaded limits this to one request per instance. The context passed here backs each later
         // loading dialog.
         if (isVisibleToUser && !loaded) {
-            context9 = getActivity();
-            loadCategory(categoryId9,context9);
+            loadCategory(categoryId,getActivity());
             loaded = true;
         }
 

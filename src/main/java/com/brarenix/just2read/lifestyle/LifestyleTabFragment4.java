@@ -1,6 +1,5 @@
 package com.brarenix.just2read.lifestyle;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import com.brarenix.just2read.R;
  */
 public class LifestyleTabFragment4 extends LifestyleListFragment {
 
-    private String categoryId10 = "40";
+    private String categoryId = "40";
     private boolean loaded=false;
-    private Context context10;
 
     // Inflates the layout and sets up the list
     @Override
@@ -31,11 +29,10 @@ public class LifestyleTabFragment4 extends LifestyleListFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // loaded limits this to one request per instance. The context stored here backs each later
+        // loaded limits this to one request per instance. The context passed here backs each later
         // loading dialog.
         if (isVisibleToUser && !loaded) {
-            context10 = getActivity();
-            loadCategory(categoryId10,context10);
+            loadCategory(categoryId,getActivity());
             loaded = true;
         }
 

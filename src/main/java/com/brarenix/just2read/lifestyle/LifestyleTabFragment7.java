@@ -1,6 +1,5 @@
 package com.brarenix.just2read.lifestyle;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import com.brarenix.just2read.R;
  */
 public class LifestyleTabFragment7 extends LifestyleListFragment {
 
-    private String categoryId13 = "38";
+    private String categoryId = "38";
     private boolean loaded=false;
-    private Context context13;
 
     // Inflates the layout and sets up the list
     @Override
@@ -31,11 +29,10 @@ public class LifestyleTabFragment7 extends LifestyleListFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // loaded limits this to one request per instance. The context stored here backs each later
+        // loaded limits this to one request per instance. The context passed here backs each later
         // loading dialog.
         if (isVisibleToUser && !loaded) {
-            context13 = getActivity();
-            loadCategory(categoryId13,context13);
+            loadCategory(categoryId,getActivity());
             loaded = true;
         }
 

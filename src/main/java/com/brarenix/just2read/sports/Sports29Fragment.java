@@ -1,6 +1,5 @@
 package com.brarenix.just2read.sports;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.brarenix.just2read.R;
 public class Sports29Fragment extends SportsListFragment {
 
     private String categoryId = "29";
-    private Context context15;
     private boolean loaded = false;
 
     @Override
@@ -35,8 +33,7 @@ public class Sports29Fragment extends SportsListFragment {
         // loaded stops later visibility changes from starting another load at whatever page is
         // current.
         if (isVisibleToUser && !loaded) {
-            context15 = getActivity();
-            loadCategory(categoryId, context15);
+            loadCategory(categoryId, getActivity());
             loaded = true;
         }
     }

@@ -1,6 +1,5 @@
 package com.brarenix.just2read.fragment.tech;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import com.brarenix.just2read.R;
 
 public class TechSecondFragment extends TechListFragment {
 
-    private Context activity;
     private boolean loaded = false;
     /**
      * This hides the base categoryId. The base copy is set only when loadPosts runs with it.
@@ -32,8 +30,7 @@ public class TechSecondFragment extends TechListFragment {
 
         // Loads only on the first call with isVisibleToUser true; later calls never reload.
         if(isVisibleToUser && !loaded){
-            activity = getActivity();
-            loadPosts(categoryId, activity);
+            loadPosts(categoryId, getActivity());
 
             loaded = true;
         }
