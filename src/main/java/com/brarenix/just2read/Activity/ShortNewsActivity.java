@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class ShortNewsActivity extends Activity implements NewsLoadCallback {
     Context context;
     ArrayList posts = new ArrayList();
-    int totalPostCount;
+    int totalPages;
     int pageNumber = 1;
     private FlipViewAdapter adapter;
 
@@ -43,7 +43,7 @@ public class ShortNewsActivity extends Activity implements NewsLoadCallback {
     public void onNewsLoaded(ArrayList newPosts) {
         if (!newPosts.isEmpty()) {
             // The first post of a page carries the page count
-            totalPostCount = Integer.parseInt(((FlipPost) newPosts.get(0)).getTotalPages());
+            totalPages = Integer.parseInt(((FlipPost) newPosts.get(0)).getTotalPages());
             posts.addAll(newPosts);
             adapter.notifyDataSetChanged();
         }

@@ -21,9 +21,9 @@ class ShortNewsScrollListener implements FlipViewController.ViewFlipListener {
     public void onViewFlipped(View view, int position) {
         // Load the next page once the last loaded post is reached
         if (position == activity.posts.size() - 1) {
-            // Requests stop once pageNumber passes totalPostCount. For example, with 3, pages up
+            // Requests stop once pageNumber passes totalPages. For example, with 3, pages up
             // to 3 are fetched.
-            if (activity.totalPostCount >= activity.pageNumber) {
+            if (activity.totalPages >= activity.pageNumber) {
                 LoadPagePostsTask mFetchPostTask = new LoadPagePostsTask(activity.context,
                         activity.pageNumber);
                 // The cast throws if the activity's context does not implement NewsLoadCallback.

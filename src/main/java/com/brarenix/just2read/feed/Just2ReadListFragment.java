@@ -30,10 +30,10 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
     Context context;
     Boolean firstLoad = true;
     /**
-     * firstItemId holds the page count from the first loaded page. It stays 0 until then, which
+     * totalPages holds the page count from the first loaded page. It stays 0 until then, which
      * blocks scroll loads.
      */
-    int firstVisibleItem, visibleItemCount, totalItemCount, firstItemId;
+    int firstVisibleItem, visibleItemCount, totalItemCount, totalPages;
     /**
      * Number of the next page to request. It starts at 1 for the first load.
      */

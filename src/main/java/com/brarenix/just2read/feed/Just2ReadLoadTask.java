@@ -77,7 +77,7 @@ class Just2ReadLoadTask extends AsyncTask
             if (fragment.firstLoad) {
                 // getPageCount must be a decimal integer string, or parseInt throws. Only the
                 // first result sets the cap and moves page from 1 to 2.
-                fragment.firstItemId = Integer.parseInt(((ArticleSummary) items.get(0)).getPageCount());
+                fragment.totalPages = Integer.parseInt(((ArticleSummary) items.get(0)).getPageCount());
                 fragment.page++;
                 fragment.firstLoad=false;
             }

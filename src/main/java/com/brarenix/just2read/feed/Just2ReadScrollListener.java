@@ -28,9 +28,9 @@ class Just2ReadScrollListener extends RecyclerView.OnScrollListener {
             fragment.visibleItemCount = layoutManager.getChildCount();
 
             // load the next page once the end of the list is reached
-            if (fragment.hasMore&&(fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount)&&(fragment.firstItemId>=fragment.page)) {
+            if (fragment.hasMore&&(fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount)&&(fragment.totalPages>=fragment.page)) {
 
-                // The firstItemId >= page check caps requests at the reported page count. With 3
+                // The totalPages >= page check caps requests at the reported page count. With 3
                 // pages, pages 2 and 3 load, then page 4 fails the check.
                 new Just2ReadLoadTask(fragment,fragment.category,fragment.page).execute(new Void[0]);
                 // Advanced here rather than when the task finishes, so the next trigger asks for

@@ -30,10 +30,10 @@ public class SportsListFragment extends Fragment
     Boolean firstLoad = true;
     LinearLayout noDataView;
     /**
-     * firstItemId holds the page count from the first loaded page. It stays 0 until that page
+     * totalPages holds the page count from the first loaded page. It stays 0 until that page
      * arrives.
      */
-    int firstVisibleItem, visibleItemCount, totalItemCount, firstItemId;
+    int firstVisibleItem, visibleItemCount, totalItemCount, totalPages;
     /**
      * Number of the next page to request. It starts at 1 for the first load.
      */
