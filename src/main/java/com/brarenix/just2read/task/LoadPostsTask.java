@@ -10,19 +10,19 @@ import com.brarenix.just2read.view.custom.LoadingDialog;
 import java.util.ArrayList;
 
 /**
- * Fetches one page of posts for a category through PostApi behind a loading dialog the user cannot
+ * Fetches one page of an author's posts through PostApi behind a loading dialog the user cannot
  * cancel, then hands the list to listener.
  */
 public class LoadPostsTask extends AsyncTask<Void, Void, ArrayList> {
     public PostsCallback listener = null;
     private Context context;
-    private String category;
+    private String authorId;
     private ArrayList posts;
     private LoadingDialog dialog;
     private int page;
 
-    public LoadPostsTask(Context context, String categoryId, int page) {
-        this.category = categoryId;
+    public LoadPostsTask(Context context, String authorId, int page) {
+        this.authorId = authorId;
         this.context = context;
         this.page = page;
     }
@@ -39,7 +39,7 @@ public class LoadPostsTask extends AsyncTask<Void, Void, ArrayList> {
     @Override
     protected ArrayList doInBackground(Void... voids) {
         // The page number is sent as a string, e.g. page 2 becomes "2".
-        posts = PostApi.getAuthorPosts(category, String.valueOf(page));
+        posts = PostApi.getAuthorPosts(authorId, String.valueOf(page));
         return posts;
     }
 
