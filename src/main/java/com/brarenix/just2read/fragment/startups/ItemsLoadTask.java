@@ -17,10 +17,10 @@ class ItemsLoadTask extends AsyncTask<Void,Void,ArrayList> {
     private int page;
     final StartupsListFragment fragment;
 
-    public ItemsLoadTask(StartupsListFragment fragment, String categoryId, int firstPage){
+    public ItemsLoadTask(StartupsListFragment fragment, String categoryId, int page){
         this.fragment = fragment;
         this.categoryId = categoryId;
-        this.page = firstPage;
+        this.page = page;
     }
 
     @Override
@@ -59,8 +59,7 @@ class ItemsLoadTask extends AsyncTask<Void,Void,ArrayList> {
             // Only the first non-empty page sets totalPages and moves page from 1 to 2 for scroll
             // paging.
             if(fragment.firstLoad){
-                String page = ((ArticleSummary) posts.get(0)).getTotalPages();
-                fragment.totalPages = Integer.parseInt(page);
+                fragment.totalPages = Integer.parseInt(((ArticleSummary) posts.get(0)).getTotalPages());
                 fragment.page++;
                 fragment.firstLoad = false;
             }
