@@ -18,8 +18,8 @@ class ProfileLoadMoreClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // this is to check whether internet connection is present or not
-        ConnectivityChecker cd = new ConnectivityChecker(activity.getApplicationContext());
-        activity.isInternetPresent = cd.isConnected();
+        ConnectivityChecker connectivityChecker = new ConnectivityChecker(activity.getApplicationContext());
+        activity.isInternetPresent = connectivityChecker.isConnected();
         // condition for checking connection
         if (activity.isInternetPresent == true) {
             // Loading continues while currentPage has not passed totalPages. E.g. with totalPages

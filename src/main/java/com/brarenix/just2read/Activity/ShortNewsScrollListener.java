@@ -24,11 +24,11 @@ class ShortNewsScrollListener implements FlipViewController.ViewFlipListener {
             // Requests stop once pageNumber passes totalPages. For example, with 3, pages up
             // to 3 are fetched.
             if (activity.totalPages >= activity.pageNumber) {
-                LoadPagePostsTask mFetchPostTask = new LoadPagePostsTask(activity.context,
+                LoadPagePostsTask loadPagePostsTask = new LoadPagePostsTask(activity.context,
                         activity.pageNumber);
                 // The cast throws if the activity's context does not implement NewsLoadCallback.
-                mFetchPostTask.listener = (NewsLoadCallback) activity.context;
-                mFetchPostTask.execute();
+                loadPagePostsTask.listener = (NewsLoadCallback) activity.context;
+                loadPagePostsTask.execute();
                 activity.pageNumber++;
             }
         }

@@ -35,13 +35,13 @@ public class FlipViewAdapter extends BaseAdapter {
     boolean hasImage;
     private List items;
     private int loopMultiplier = 1;
-    private TutorialPrefs shareHelper;
+    private TutorialPrefs tutorialPreference;
 
     public FlipViewAdapter(Context context, List list) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.items = list;
-        shareHelper = new TutorialPrefs(context);
+        tutorialPreference = new TutorialPrefs(context);
     }
 
     public int getCount() {
