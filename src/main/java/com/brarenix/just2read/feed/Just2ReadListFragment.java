@@ -75,9 +75,9 @@ public class Just2ReadListFragment extends Fragment implements PostsCallback
 
     @Override
     public void onPostsLoaded(ArrayList posts) {
-        // An empty batch only shows the no-data view (0 is View.VISIBLE).
+        // An empty batch only shows the no-data view.
         if(posts.isEmpty())
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
         else {
             items.addAll(posts);
             adapter.notifyDataSetChanged();

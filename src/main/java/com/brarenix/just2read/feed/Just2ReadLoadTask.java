@@ -1,6 +1,7 @@
 package com.brarenix.just2read.feed;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.brarenix.just2read.api.PostApi;
 import com.brarenix.just2read.model.ArticleSummary;
@@ -66,11 +67,11 @@ class Just2ReadLoadTask extends AsyncTask
     protected void populate(ArrayList items)
     {
         // Dismissed before the empty check so it closes on both branches. An empty page shows the
-        // no-data view (0 is View.VISIBLE) and leaves items unchanged.
+        // no-data view and leaves items unchanged.
         dialog.dismiss();
         fragment.hasMore = true;
         if(items.isEmpty())
-            fragment.noDataView.setVisibility(0);
+            fragment.noDataView.setVisibility(View.VISIBLE);
         else {
             fragment.items.addAll(items);
             fragment.adapter.notifyDataSetChanged();
