@@ -31,7 +31,7 @@ class NavigationChildClickListener implements ExpandableListView.OnChildClickLis
 
             // Each header needs a child list in listDataChild, and childPosition must fall inside
             // it.
-            String selectedPost = activity.listDataChild.get(activity.listDataHeader.get(itemPosition)).get(childPosition).toString();
+            String selectedPost = activity.listDataChild.get(activity.listDataHeader.get(itemPosition)).get(childPosition);
             String selectedCategory=activity.listDataHeader.get(itemPosition);
             List<String> relatedPostsList = activity.listDataChild.get(activity.listDataHeader.get(itemPosition));
             // The child list is copied into an ArrayList because putStringArrayListExtra takes

@@ -30,7 +30,7 @@ class NavigationGroupClickListener implements ExpandableListView.OnGroupClickLis
             if(activity.isInternetPresent==true)
             {
                 // Header labels must match these strings exactly. Any other header does nothing.
-                switch ((String)activity.listDataHeader.get(groupPosition))
+                switch (activity.listDataHeader.get(groupPosition))
                 {
                     case "Home":
                     {

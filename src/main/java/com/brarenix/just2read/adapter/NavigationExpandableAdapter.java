@@ -118,7 +118,7 @@ public class NavigationExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         // Child ids are unique only within a group, and hasStableIds reports false.
-        return (long) (childPosition);
+        return childPosition;
     }
 
     @Override

@@ -37,47 +37,40 @@ public class LoadCategoryPostsTask extends AsyncTask<Void, Void, ArrayList> {
 
     @Override
     protected void onPreExecute() {
-        // Each branch builds the same dialog; the cast only narrows the type. A context of any
-        // other class gets no dialog, and dialog stays null.
+        // Each branch builds the same dialog. A context of any other class gets no dialog, and
+        // dialog stays null.
         if (context instanceof Just2ReadActivity) {
-            Just2ReadActivity activity = (Just2ReadActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof SportsActivity) {
-            SportsActivity activity = (SportsActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof EntertainmentActivity) {
-            EntertainmentActivity activity = (EntertainmentActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof LifeStyleActivity) {
-            LifeStyleActivity activity = (LifeStyleActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof TechnnologyAndGadgetsActivity) {
-            TechnnologyAndGadgetsActivity activity = (TechnnologyAndGadgetsActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof StartupsActivity) {
-            StartupsActivity activity = (StartupsActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (context instanceof RecentPostActivity) {
-            RecentPostActivity activity = (RecentPostActivity) context;
-            dialog = new LoadingDialog(activity);
+            dialog = new LoadingDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
