@@ -40,9 +40,7 @@ public class PostApi {
         InputStream is = new URL(url).openStream();
         try {
             BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
-            String jsonText = readStream(rd);
-            JSONObject json = new JSONObject(jsonText);
-            return json;
+            return new JSONObject(readStream(rd));
         } finally {
             is.close();
         }
@@ -125,8 +123,7 @@ public class PostApi {
                 featuredPosts.add(post);
             }
             // the first post carries the total page count
-            FlipPost tmp_post = (FlipPost) featuredPosts.get(0);
-            tmp_post.setPages(pages);
+            ((FlipPost) featuredPosts.get(0)).setPages(pages);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,8 +211,7 @@ public class PostApi {
                 post.setThumbnailUrl(mImages.get("url").toString());
                 categoryPosts.add(post);
             }
-            ArticleSummary tmp_post = (ArticleSummary) categoryPosts.get(0);
-            tmp_post.setPages(pages);
+            ((ArticleSummary) categoryPosts.get(0)).setPages(pages);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,8 +255,7 @@ public class PostApi {
                 post.setThumbnailUrl(mImages.get("url").toString());
                 categoryPosts.add(post);
             }
-            ArticleSummary tmp_post = (ArticleSummary) categoryPosts.get(0);
-            tmp_post.setPages(pages);
+            ((ArticleSummary) categoryPosts.get(0)).setPages(pages);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -305,8 +300,7 @@ public class PostApi {
                 post.setThumbnailUrl(mImages.get("url").toString());
                 authorPosts.add(post);
             }
-            AuthorPost tmp_post = (AuthorPost) authorPosts.get(0);
-            tmp_post.setPages(pages);
+            ((AuthorPost) authorPosts.get(0)).setPages(pages);
         } catch (Exception e) {
             e.printStackTrace();
         }
