@@ -16,7 +16,7 @@ class ProfileOpenClickListener implements View.OnClickListener
        Intent i=new Intent(activity.context,ProfileViewActivity.class);
         // The author is passed under the key "ProfileViewActivity", and the launch goes through
         // activity.context.
-        i.putExtra("ProfileViewActivity",activity.post.getAuthor());
+        i.putExtra("ProfileViewActivity",activity.post.getAuthorId());
         activity.context.startActivity(i);
     }
 }

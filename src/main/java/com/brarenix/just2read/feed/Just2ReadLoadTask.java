@@ -76,9 +76,9 @@ class Just2ReadLoadTask extends AsyncTask
             fragment.items.addAll(items);
             fragment.adapter.notifyDataSetChanged();
             if (fragment.firstLoad) {
-                // getPageCount must be a decimal integer string, or parseInt throws. Only the
+                // getTotalPages must be a decimal integer string, or parseInt throws. Only the
                 // first result sets the cap and moves page from 1 to 2.
-                fragment.totalPages = Integer.parseInt(((ArticleSummary) items.get(0)).getPageCount());
+                fragment.totalPages = Integer.parseInt(((ArticleSummary) items.get(0)).getTotalPages());
                 fragment.page++;
                 fragment.firstLoad=false;
             }

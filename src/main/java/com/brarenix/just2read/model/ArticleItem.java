@@ -25,10 +25,6 @@ public class ArticleItem extends AuthorPost {
         setThumbnailUrl(imageUrl);
     }
 
-    public String getAuthor() {
-        return getAuthorId();
-    }
-
     public void setAuthorImageUrl(String authorImageUrl) {
         setAuthorImage(authorImageUrl);
     }

@@ -114,10 +114,6 @@ public class ArticleSummary {
         return pages;
     }
 
-    public String getPageCount() {
-        return pages;
-    }
-
     public void setPages(String pages) {
         this.pages = pages;
     }

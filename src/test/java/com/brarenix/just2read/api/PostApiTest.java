@@ -46,7 +46,7 @@ public class PostApiTest extends AppTest {
         ArticleItem post = PostApi.getPost("1000");
         assertEquals("1000", post.getBlogId());
         assertEquals("http://portal.example/images/1000-full.png", post.getBlogImageUrl());
-        assertEquals("2", post.getAuthor());
+        assertEquals("2", post.getAuthorId());
         assertEquals("Vikram Shah", post.getAuthorName());
         assertTrue(post.getContent().contains("A patient chase on the fifth day"));
     }
