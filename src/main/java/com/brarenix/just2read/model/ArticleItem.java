@@ -1,8 +1,7 @@
 package com.brarenix.just2read.model;
 
 /**
- * A whole post, or a favourite read back from the database. The blog* accessors are the id, title
- * and picture under the names the favourites store uses.
+ * A whole post, or a favourite read back from the database.
  */
 public class ArticleItem extends AuthorPost {
     private String url;
@@ -39,29 +38,5 @@ public class ArticleItem extends AuthorPost {
 
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
-    }
-
-    public String getBlogId() {
-        return getPostId();
-    }
-
-    public void setBlogId(String blogId) {
-        setId(blogId);
-    }
-
-    public String getBlogTitle() {
-        return getTitle();
-    }
-
-    public void setBlogTitle(String blogTitle) {
-        setTitle(blogTitle);
-    }
-
-    public String getBlogImageUrl() {
-        return getImageUrl();
-    }
-
-    public void setBlogImageUrl(String blogImageUrl) {
-        setImageUrl(blogImageUrl);
     }
 }

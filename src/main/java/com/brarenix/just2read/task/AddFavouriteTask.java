@@ -53,7 +53,7 @@ public class AddFavouriteTask extends AsyncTask<Void, Void, Boolean> {
      * present.
      */
     protected Boolean addToFavourites() {
-        added = favouriteDb.isNotFavourite(post.getBlogId());
+        added = favouriteDb.isNotFavourite(post.getPostId());
         if (added) {
             favouriteDb.insertFavourite(post);
             return true;

@@ -54,9 +54,9 @@ public class LoadFavouritesTask extends AsyncTask<Void, Void, ArrayList> {
         ArrayList<ArticleItem> favouriteList = favouriteDb.getFavourites();
         for (ArticleItem article : favouriteList) {
             ArticleItem newsItem = new ArticleItem();
-            newsItem.setBlogId(article.getBlogId());
-            newsItem.setBlogTitle(article.getBlogTitle());
-            newsItem.setBlogImageUrl(article.getBlogImageUrl());
+            newsItem.setId(article.getPostId());
+            newsItem.setTitle(article.getTitle());
+            newsItem.setImageUrl(article.getImageUrl());
             newsItem.setAuthorImageUrl(article.getAuthorImageUrl());
             newsItem.setAuthorName(article.getAuthorName());
             newsItem.setAuthorId(article.getAuthorId());

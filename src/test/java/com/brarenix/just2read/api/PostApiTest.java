@@ -44,8 +44,8 @@ public class PostApiTest extends AppTest {
     @Test
     public void aPostGivesItsFullPictureAndAuthor() {
         ArticleItem post = PostApi.getPost("1000");
-        assertEquals("1000", post.getBlogId());
-        assertEquals("http://portal.example/images/1000-full.png", post.getBlogImageUrl());
+        assertEquals("1000", post.getPostId());
+        assertEquals("http://portal.example/images/1000-full.png", post.getImageUrl());
         assertEquals("2", post.getAuthorId());
         assertEquals("Vikram Shah", post.getAuthorName());
         assertTrue(post.getContent().contains("A patient chase on the fifth day"));

@@ -41,9 +41,9 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
     public long insertFavourite(ArticleItem post) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("blog_id", post.getBlogId());
-        values.put("blog_image_url", post.getBlogImageUrl());
-        values.put("blog_title", post.getBlogTitle());
+        values.put("blog_id", post.getPostId());
+        values.put("blog_image_url", post.getImageUrl());
+        values.put("blog_title", post.getTitle());
         values.put("author_name", post.getAuthorName());
         values.put("author_image_url", post.getAuthorImageUrl());
         values.put("author_id", post.getAuthorId());
@@ -90,9 +90,9 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
                 String author_id = cursor.getString(5);
                 String author_image_url = cursor.getString(6);
                 ArticleItem newsItem = new ArticleItem();
-                newsItem.setBlogId(id);
-                newsItem.setBlogTitle(title);
-                newsItem.setBlogImageUrl(image_url);
+                newsItem.setId(id);
+                newsItem.setTitle(title);
+                newsItem.setImageUrl(image_url);
                 newsItem.setAuthorName(author_name);
                 newsItem.setAuthorId(author_id);
                 newsItem.setAuthorImageUrl(author_image_url);

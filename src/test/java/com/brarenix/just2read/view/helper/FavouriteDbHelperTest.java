@@ -14,9 +14,9 @@ public class FavouriteDbHelperTest extends AppTest {
 
     private static ArticleItem favourite() {
         ArticleItem post = new ArticleItem();
-        post.setBlogId("42");
-        post.setBlogTitle("A title");
-        post.setBlogImageUrl("http://portal.example/images/42-full.png");
+        post.setId("42");
+        post.setTitle("A title");
+        post.setImageUrl("http://portal.example/images/42-full.png");
         post.setAuthorName("Asha Rao");
         post.setAuthorId("1");
         post.setAuthorImageUrl("http://portal.example/authors/1.jpg");
@@ -37,9 +37,9 @@ public class FavouriteDbHelperTest extends AppTest {
         FavouriteDbHelper favourites = new FavouriteDbHelper(RuntimeEnvironment.getApplication());
         favourites.insertFavourite(favourite());
         ArticleItem read = (ArticleItem) favourites.getFavourites().get(0);
-        assertEquals("42", read.getBlogId());
-        assertEquals("A title", read.getBlogTitle());
-        assertEquals("http://portal.example/images/42-full.png", read.getBlogImageUrl());
+        assertEquals("42", read.getPostId());
+        assertEquals("A title", read.getTitle());
+        assertEquals("http://portal.example/images/42-full.png", read.getImageUrl());
         assertEquals("Asha Rao", read.getAuthorName());
         assertEquals("1", read.getAuthorId());
         assertEquals("http://portal.example/authors/1.jpg", read.getAuthorImageUrl());
