@@ -74,13 +74,13 @@ public class PostApi {
                 }
                 JSONObject author = postObject.getJSONObject("author");
                 post.setAuthorId(author.get("id").toString());
-                post.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+                post.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
                 post.setAuthorFirstName(author.get("first_name").toString());
                 post.setAuthorLastName(author.get("last_name").toString());
                 post.setAuthorNickname(author.get("nickname").toString());
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 recentPosts.add(post);
             }
         } catch (Exception e) {
@@ -119,7 +119,7 @@ public class PostApi {
                 post.setLink(links.attr("href"));
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 featuredPosts.add(post);
             }
             // the first post carries the total page count
@@ -159,13 +159,13 @@ public class PostApi {
                 }
                 JSONObject author = postObject.getJSONObject("author");
                 post.setAuthorId(author.get("id").toString());
-                post.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+                post.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
                 post.setAuthorFirstName(author.get("first_name").toString());
                 post.setAuthorLastName(author.get("last_name").toString());
                 post.setAuthorNickname(author.get("nickname").toString());
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 searchPosts.add(post);
             }
         } catch (Exception e) {
@@ -202,13 +202,13 @@ public class PostApi {
                 }
                 JSONObject author = postObject.getJSONObject("author");
                 post.setAuthorId(author.get("id").toString());
-                post.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+                post.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
                 post.setAuthorFirstName(author.get("first_name").toString());
                 post.setAuthorLastName(author.get("last_name").toString());
                 post.setAuthorNickname(author.get("nickname").toString());
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 categoryPosts.add(post);
             }
             ((ArticleSummary) categoryPosts.get(0)).setPages(pages);
@@ -246,13 +246,13 @@ public class PostApi {
                 }
                 JSONObject author = postObject.getJSONObject("author");
                 post.setAuthorId(author.get("id").toString());
-                post.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+                post.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
                 post.setAuthorFirstName(author.get("first_name").toString());
                 post.setAuthorLastName(author.get("last_name").toString());
                 post.setAuthorNickname(author.get("nickname").toString());
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 categoryPosts.add(post);
             }
             ((ArticleSummary) categoryPosts.get(0)).setPages(pages);
@@ -290,14 +290,14 @@ public class PostApi {
                 }
                 JSONObject author = postObject.getJSONObject("author");
                 post.setAuthorId(author.get("id").toString());
-                post.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+                post.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
                 post.setAuthorFirstName(author.get("first_name").toString());
                 post.setAuthorLastName(author.get("last_name").toString());
                 post.setAuthorNickname(author.get("nickname").toString());
                 post.setAuthorDescription(author.get("description").toString());
                 JSONObject tImages = postObject.getJSONObject("thumbnail_images");
                 JSONObject mImages = tImages.getJSONObject("main-slider");
-                post.setThumbnailUrl(mImages.get("url").toString());
+                post.setImageUrl(mImages.get("url").toString());
                 authorPosts.add(post);
             }
             ((AuthorPost) authorPosts.get(0)).setPages(pages);
@@ -320,7 +320,7 @@ public class PostApi {
             postItem.setDate(postObject.get("date").toString());
             JSONObject author = postObject.getJSONObject("author");
             postItem.setAuthorId(author.get("id").toString());
-            postItem.setAuthorImage("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
+            postItem.setAuthorImageUrl("http://portal.example/authors/" + author.get("id").toString() + ".jpg");
             postItem.setAuthorFirstName(author.get("first_name").toString());
             postItem.setAuthorLastName(author.get("last_name").toString());
             postItem.setAuthorNickname(author.get("nickname").toString());

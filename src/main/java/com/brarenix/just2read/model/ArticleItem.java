@@ -20,14 +20,6 @@ public class ArticleItem extends AuthorPost {
         this.content = content;
     }
 
-    public void setImageUrl(String imageUrl) {
-        setThumbnailUrl(imageUrl);
-    }
-
-    public void setAuthorImageUrl(String authorImageUrl) {
-        setAuthorImage(authorImageUrl);
-    }
-
     /**
      * The name stored with a favourite, else the author's first and last name.
      */

@@ -15,11 +15,11 @@ public class ArticleSummary {
     private String subcategoryTitle;
     private String subcategoryParent;
     private String authorId;
-    private String authorImage;
+    private String authorImageUrl;
     private String authorFirstName;
     private String authorLastName;
     private String authorNickname;
-    private String thumbnailUrl;
+    private String imageUrl;
     private String pages;
 
     public String getPostId() {
@@ -79,11 +79,11 @@ public class ArticleSummary {
     }
 
     public String getAuthorImageUrl() {
-        return authorImage;
+        return authorImageUrl;
     }
 
-    public void setAuthorImage(String authorImage) {
-        this.authorImage = authorImage;
+    public void setAuthorImageUrl(String authorImageUrl) {
+        this.authorImageUrl = authorImageUrl;
     }
 
     public void setAuthorFirstName(String authorFirstName) {
@@ -103,11 +103,11 @@ public class ArticleSummary {
     }
 
     public String getImageUrl() {
-        return thumbnailUrl;
+        return imageUrl;
     }
 
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public String getTotalPages() {
