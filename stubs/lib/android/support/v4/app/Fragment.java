@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's Fragment. Its FragmentManager and FragmentPagerAdapter drive its
- * lifecycle: onCreate, onCreateView, setUserVisibleHint and onResume.
+ * Stand-in for the support library's Fragment. Its FragmentManager and FragmentPagerAdapter drive
+ * its lifecycle: onCreate, onCreateView, setUserVisibleHint and onResume.
  */
 package android.support.v4.app;
 

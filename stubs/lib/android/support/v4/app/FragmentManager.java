@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's FragmentManager: it attaches fragments to
- * its activity and resumes them while the activity is resumed.
+ * Stand-in for the support library's FragmentManager: it attaches fragments to its activity and
+ * resumes them while the activity is resumed.
  */
 package android.support.v4.app;
 
